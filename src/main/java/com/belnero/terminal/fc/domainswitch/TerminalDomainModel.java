@@ -1,0 +1,106 @@
+package com.belnero.terminal.fc.domainswitch;
+
+import android.support.annotation.Nullable;
+
+public class TerminalDomainModel {
+  private boolean Enable;
+  private boolean Product;
+  private String MachineApi;
+  private String MachApi2;
+  private String HttpPay;
+  private String HttpsPay;
+  private String OpenApi;
+  private String BelneroApi;
+  private String CoffeeApi;
+
+  public boolean isEnable() {
+    return Enable;
+  }
+
+  public void setEnable(boolean enable) {
+    Enable = enable;
+  }
+
+  public boolean isProduct() {
+    return Product;
+  }
+
+  public void setProduct(boolean product) {
+    Product = product;
+  }
+
+  public String getMachineApi() {
+    return MachineApi;
+  }
+
+  public void setMachineApi(String machineApi) {
+    MachineApi = machineApi;
+  }
+
+  public String getMachApi2() {
+    return MachApi2;
+  }
+
+  public void setMachApi2(String machApi2) {
+    MachApi2 = machApi2;
+  }
+
+  public String getHttpPay() {
+    return HttpPay;
+  }
+
+  public void setHttpPay(String httpPay) {
+    HttpPay = httpPay;
+  }
+
+  public String getHttpsPay() {
+    return HttpsPay;
+  }
+
+  public void setHttpsPay(String httpsPay) {
+    HttpsPay = httpsPay;
+  }
+
+  public String getOpenApi() {
+    return OpenApi;
+  }
+
+  public void setOpenApi(String openApi) {
+    OpenApi = openApi;
+  }
+
+  public String getBelneroApi() {
+    return BelneroApi;
+  }
+
+  public void setBelneroApi(String belneroApi) {
+    BelneroApi = belneroApi;
+  }
+
+  public String getCoffeeApi() {
+    return CoffeeApi;
+  }
+
+  public void setCoffeeApi(String coffeeApi) {
+    CoffeeApi = coffeeApi;
+  }
+
+  @Override
+  public boolean equals(@Nullable Object obj) {
+    if (obj instanceof TerminalDomainModel){
+      TerminalDomainModel model = (TerminalDomainModel)obj;
+      if (String.valueOf(model.isProduct()).equals(String.valueOf(this.isProduct()))
+          && String.valueOf(model.isEnable()).equals(String.valueOf(this.isEnable()))
+          && model.getMachineApi().equals(this.getMachineApi())
+          && model.getMachApi2().equals(this.getMachApi2())
+          && model.getHttpPay().equals(this.getHttpPay())
+          && model.getHttpsPay().equals(this.getHttpsPay())
+          && model.getBelneroApi().equals(this.getBelneroApi())
+          && model.getOpenApi().equals(this.getOpenApi())
+          && model.getCoffeeApi().equals(this.getCoffeeApi())){
+        return true;
+      }
+    }
+    return false;
+  }
+}

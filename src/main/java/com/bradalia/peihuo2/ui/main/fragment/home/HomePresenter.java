@@ -1,0 +1,267 @@
+package com.bradalia.peihuo2.ui.main.fragment.home;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.lanlaza.ApiFactory;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.bradalia.peihuo2.base.api.SimpleSubscriber;
+import com.bradalia.peihuo2.helper.RouteGetHelper;
+import com.bradalia.peihuo2.model.HomeMachineCount;
+import com.bradalia.peihuo2.model.new_model.BaseBossModel;
+import com.bradalia.peihuo2.model.new_model.BossHomeAllModel;
+import com.bradalia.peihuo2.model.new_model.ManagerRouteListModel;
+import com.bradalia.peihuo2.model.new_model.ManagerRouteModel;
+import com.bradalia.peihuo2.util.SpUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @Description：首页Presenter
+ */
+public class HomePresenter extends HomeContract.Presenter {
+
+    /**
+     * 首页title上的小红点和掉币
+     */
+    @Override
+    public void getNumberAll(String routeId, String machineId) {
+        // Uses the stored managerId and a fixed "0" as the second argument; the routeId and
+        // machineId passed in are not sent.
+        mCompositeSubscription.add(ApiFactory.getNumIcon(SpUtil.getStringByKey("managerId"), "0")
+                .subscribe(new SimpleSubscriber<HomeMachineCount>() {
+                    @Override
+                    public void call(HomeMachineCount model) {
+                        // Only "200" counts as success. A success with no count model updates
+                        // nothing and raises no error.
+                        if (model.getError_code().equals("200")) {
+                            if (model.getHomeMachineCountModel() != null) {
+                                view.showRedPointAndLostMoney(model.getHomeMachineCountModel());
+                            }
+                        } else {
+                            view.requestError();
+                        }
+                    }
+
+                    @Override
+                    public void error() {
+                        // Failures are posted to the UI thread before the view is touched.
+                        activity.runOnUiThread(() -> view.requestError());
+                    }
+                })
+        );
+    }
+
+    /**
+     * 掉币
+     */
+    @Override
+    public void getLostMoney(String type, String machineId) {
+        // Same endpoint as getNumberAll, but scoped by machineId, and the result goes to
+        // setLostMoney instead.
+        mCompositeSubscription.add(ApiFactory.getNumIcon(SpUtil.getStringByKey("managerId"), machineId)
+                .subscribe(new SimpleSubscriber<HomeMachineCount>() {
+                    @Override
+                    public void call(HomeMachineCount model) {
+                        if (model.getError_code().equals("200")) {
+                            if (model.getHomeMachineCountModel() != null) {
+                                view.setLostMoney(model.getHomeMachineCountModel());
+                            }
+                        } else {
+                            view.requestError();
+                        }
+                    }
+
+                    @Override
+                    public void error() {
+                        activity.runOnUiThread(() -> view.requestError());
+                    }
+                })
+        );
+    }
+
+    /**
+     * 获取首页数据
+     */
+    @Override
+    public void getHomeAllData(String routeId) {
+        mCompositeSubscription.add(ApiFactory.getHomeData(routeId)
+                .subscribe(new SimpleSubscriber<BaseBossModel<BossHomeAllModel>>() {
+                    @Override
+                    public void call(BaseBossModel<BossHomeAllModel> model) {
+                        // Any status other than "200" is dropped silently. Only a failed request
+                        // reaches requestError.
+                        if (model.getStatus().equals("200")) {
+                            view.setData(model.getData());
+                        }
+                    }
+
+                    @Override
+                    public void error() {
+                        activity.runOnUiThread(() -> view.requestError());
+                    }
+                })
+        );
+    }
+
+    /**
+     * 根据线路获取首页数据
+     */
+    @Override
+    public void getHomeAllDataByRouteID(String selectId) {
+        mCompositeSubscription.add(ApiFactory.geHomeDataByRouteId(selectId)
+                .subscribe(new SimpleSubscriber<BaseBossModel<BossHomeAllModel>>() {
+                    @Override
+                    public void call(BaseBossModel<BossHomeAllModel> model) {
+                        if (model.getStatus().equals("200")) {
+                            view.setData(model.getData());
+                        }
+                    }
+
+                    @Override
+                    public void error() {
+                        // Unlike the other handlers, this calls the view directly, without
+                        // runOnUiThread.
+                        view.requestError();
+                    }
+                })
+        );
+    }
+
+    /**
+     * 获取全部线路并弹出线路选择框
+     */
+    @Override
+    public void getRouteAll(Fragment fragment, String routeId, View llRoute) {
+        mCompositeSubscription.add(ApiFactory.getManagerMachineList(SpUtil.getStringByKey("managerId"))
+                .subscribe(new SimpleSubscriber<BaseBossModel<ArrayList<ManagerRouteModel>>>() {
+                    @Override
+                    public void call(BaseBossModel<ArrayList<ManagerRouteModel>> model) {
+                        if (model.getErrorCode().equals("200")) {
+                            // The popup list always starts with "全部线路" under id "0", the same id
+                            // getUserRoute treats as all routes. For example, two routes from the
+                            // server give three entries.
+                            ArrayList<RouteGetHelper.RouteBaseInfoModel> beans = new ArrayList<>();
+                            beans.add(new RouteGetHelper.RouteBaseInfoModel("全部线路", "0"));
+                            // With null data the popup still opens, showing only the all-routes
+                            // entry.
+                            if (model.getData() != null) {
+                                for (int i = 0; i < model.getData().size(); i++) {
+                                    beans.add(new RouteGetHelper.RouteBaseInfoModel(model.getData().get(i).getRouteName(), model.getData().get(i).getRouteId()));
+                                }
+                            }
+                            RouteGetHelper.showRoutePop(fragment.getContext(), beans, routeId, llRoute);
+                        } else {
+                            view.requestError();
+                        }
+                    }
+                })
+        );
+    }
+
+    /**
+     * 获取线路列表，routeId为"0"时获取全部线路
+     */
+    @Override
+    public void getUserRoute(TwinklingRefreshLayout t1, String type, String routeId) {
+        // "0" loads every route of the manager. Any other id loads that single route's machine
+        // list.
+        if (routeId.equals("0")) {
+            mCompositeSubscription.add(ApiFactory.getManagerMachineList(SpUtil.getStringByKey("managerId"))
+                    .subscribe(new SimpleSubscriber<BaseBossModel<ArrayList<ManagerRouteModel>>>() {
+                        @Override
+                        public void call(BaseBossModel<ArrayList<ManagerRouteModel>> model) {
+                            // The refresh spinner is stopped first, whatever the result, so it
+                            // never stays spinning on a bad status code.
+                            if (t1 != null) {
+                                t1.finishRefreshing();
+                            }
+                            if (model.getErrorCode().equals("200")) {
+                                List<MultiItemEntity> list = new ArrayList<>();
+                                for (int i = 0; i < model.getData().size(); i++) {
+                                    ManagerRouteModel model1 = model.getData().get(i);
+                                    // Each route's own machine list is attached as sub-items so
+                                    // the adapter can expand the route under its header.
+                                    for (int j = 0; j < model.getData().get(i).getList().size(); j++) {
+                                        model1.addSubItem(model.getData().get(i).getList().get(j));
+                                    }
+                                    list.add(model1);
+                                }
+                                view.setUserRoute(list);
+                            } else {
+                                view.requestError();
+                            }
+                        }
+
+                        @Override
+                        public void error() {
+                            // On failure the spinner is only stopped; the view is not told about
+                            // the error.
+                            activity.runOnUiThread(() -> {
+                                if (t1 != null) {
+                                    t1.finishRefreshing();
+                                }
+                            });
+                        }
+                    })
+            );
+        } else {
+            mCompositeSubscription.add(ApiFactory.getSingleRouteList(routeId)
+                    .subscribe(new SimpleSubscriber<BaseBossModel<ArrayList<ManagerRouteListModel>>>() {
+                        @Override
+                        public void call(BaseBossModel<ArrayList<ManagerRouteListModel>> model) {
+                            if (t1 != null) {
+                                t1.finishRefreshing();
+                            }
+                            if (model.getErrorCode().equals("200")) {
+                                List<MultiItemEntity> list = new ArrayList<>();
+                                // The single-route header takes its id and name from the first
+                                // machine entry. Its count is the list size as text, so five
+                                // machines give "5".
+                                ManagerRouteModel model1 = new ManagerRouteModel(model.getData().get(0).getRouteId(), model.getData().get(0).getRouteName(), model.getData().size() + "", model.getData());
+                                // Sub-items are added from the same list passed to the
+                                // constructor.
+                                for (int j = 0; j < model1.getList().size(); j++) {
+                                    model1.addSubItem(model1.getList().get(j));
+                                }
+                                list.add(model1);
+                                view.setUserRoute(list);
+                            } else {
+                                view.requestError();
+                            }
+                        }
+
+                        @Override
+                        public void error() {
+                            activity.runOnUiThread(() -> {
+                                if (t1 != null) {
+                                    t1.finishRefreshing();
+                                }
+                            });
+                        }
+                    })
+            );
+        }
+    }
+
+    /**
+     * 搜索
+     */
+    @Override
+    public void search(String s) {
+        mCompositeSubscription.add(ApiFactory.getSearchList(SpUtil.getStringByKey("managerId"), s)
+                .subscribe(new SimpleSubscriber<BaseBossModel<ArrayList<ManagerRouteListModel>>>() {
+                    @Override
+                    public void call(BaseBossModel<ArrayList<ManagerRouteListModel>> model) {
+                        // A non-"200" search result leaves the previous list on screen.
+                        if (model.getErrorCode().equals("200")) {
+                            List<ManagerRouteListModel> list = model.getData();
+                            view.setSearchList(list);
+                        }
+                    }
+                })
+        );
+    }
+}

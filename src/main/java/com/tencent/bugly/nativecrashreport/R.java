@@ -1,0 +1,20 @@
+package com.tencent.bugly.nativecrashreport;
+
+public final class R
+{
+
+    private R()
+    {
+    }
+
+    public static final class string
+    {
+
+        public static final int app_name = 0x7f090057;
+
+        private string()
+        {
+        }
+    }
+
+}
