@@ -56,7 +56,7 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
         this.llNotAvailable = llNotAvailable;
         this.text = text;
         this.toolbar = toolbar;
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.tvCanDraw = tvCanDraw;
         this.tvDrawApply = tvDrawApply;
         this.tvDrawRecord = tvDrawRecord;
@@ -87,6 +87,6 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAccountBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAccountBinding)a(bindingComponent, view, R.layout.activity_account);
+        return (ActivityAccountBinding)bind(bindingComponent, view, R.layout.activity_account);
     }
 }

@@ -47,11 +47,11 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
     private final RelativeLayout mboundView1;
 
     public ActivityAccountBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityAccountBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields. That field is the toolbar, which arrives as
-        // local field 0 in a(int, Object, int).
+        // local field 0 in onFieldChange(int, Object, int).
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[10]
             , (android.widget.LinearLayout) bindings[4]
@@ -69,7 +69,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -82,7 +82,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
         }
         // The included toolbar is invalidated too, so it rebinds along with this layout.
         toolbar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((com.bradalia.peihuo2.databinding.ToolbarNewBinding) object, fieldId);
@@ -134,7 +134,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
     }
 
     @Override
-    protected void U() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and reset under the lock, so a flag set while this runs is kept for
         // the next pass.
@@ -142,7 +142,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
     /**
      * Starts with all bits set, so the layout reports pending bindings before its first pass.

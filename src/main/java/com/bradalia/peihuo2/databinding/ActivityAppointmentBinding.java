@@ -42,7 +42,7 @@ public abstract class ActivityAppointmentBinding extends ViewDataBinding {
         this.calendarView = calendarView;
         this.etReason = etReason;
         this.toolbar = toolbar;
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
     }
 
     @NonNull
@@ -68,6 +68,6 @@ public abstract class ActivityAppointmentBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAppointmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAppointmentBinding)a(bindingComponent, view, com.bradalia.peihuo2.R.layout.activity_appointment);
+        return (ActivityAppointmentBinding)bind(bindingComponent, view, com.bradalia.peihuo2.R.layout.activity_appointment);
     }
 }

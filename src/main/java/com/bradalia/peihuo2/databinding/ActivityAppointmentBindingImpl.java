@@ -36,10 +36,10 @@ public class ActivityAppointmentBindingImpl extends ActivityAppointmentBinding {
     private final LinearLayout mboundView0;
 
     public ActivityAppointmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityAppointmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed local field, the toolbar, seen as local field 0 in a(int, Object, int).
+        // One observed local field, the toolbar, seen as local field 0 in onFieldChange(int, Object, int).
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[4]
             , (com.prolificinteractive.materialcalendarview.MaterialCalendarView) bindings[2]
@@ -48,7 +48,7 @@ public class ActivityAppointmentBindingImpl extends ActivityAppointmentBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class ActivityAppointmentBindingImpl extends ActivityAppointmentBinding {
         }
         // Invalidates the included toolbar as well, so both rebind.
         toolbar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ActivityAppointmentBindingImpl extends ActivityAppointmentBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((com.bradalia.peihuo2.databinding.ToolbarNewBinding) object, fieldId);
@@ -109,14 +109,14 @@ public class ActivityAppointmentBindingImpl extends ActivityAppointmentBinding {
     }
 
     @Override
-    protected void U() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Taken and cleared under the lock, so a change flagged during the pass is not lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
     /**
      * Starts with all bits set, so bindings are pending until the first pass.

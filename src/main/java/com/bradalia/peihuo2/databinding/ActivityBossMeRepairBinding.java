@@ -66,7 +66,7 @@ public abstract class ActivityBossMeRepairBinding extends ViewDataBinding {
         this.ivRightPositionName = ivRightPositionName;
         this.ivRightRoute = ivRightRoute;
         this.repairToolBar = repairToolBar;
-        b(this.repairToolBar);
+        setContainedBinding(this.repairToolBar);
         this.rlMachineCompany = rlMachineCompany;
         this.rlMachineNumSelect = rlMachineNumSelect;
         this.tvMachineCompany = tvMachineCompany;
@@ -99,6 +99,6 @@ public abstract class ActivityBossMeRepairBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityBossMeRepairBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityBossMeRepairBinding)a(bindingComponent, view, R.layout.activity_boss_me_repair);
+        return (ActivityBossMeRepairBinding)bind(bindingComponent, view, R.layout.activity_boss_me_repair);
     }
 }

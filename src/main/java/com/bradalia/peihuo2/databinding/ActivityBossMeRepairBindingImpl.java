@@ -48,7 +48,7 @@ public class ActivityBossMeRepairBindingImpl extends ActivityBossMeRepairBinding
     private final LinearLayout mboundView1;
 
     public ActivityBossMeRepairBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityBossMeRepairBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass parameters, not the slot order. For example,
@@ -74,7 +74,7 @@ public class ActivityBossMeRepairBindingImpl extends ActivityBossMeRepairBinding
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -86,7 +86,7 @@ public class ActivityBossMeRepairBindingImpl extends ActivityBossMeRepairBinding
         }
         // The included toolbar is invalidated too, so it rebinds with this layout.
         repairToolBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ActivityBossMeRepairBindingImpl extends ActivityBossMeRepairBinding
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeRepairToolBar((com.bradalia.peihuo2.databinding.ToolbarNewBinding) object, fieldId);
@@ -137,14 +137,14 @@ public class ActivityBossMeRepairBindingImpl extends ActivityBossMeRepairBinding
     }
 
     @Override
-    protected void U() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset under the lock, so flags set during this pass wait for the next one.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(repairToolBar);
+        executeBindingsOn(repairToolBar);
     }
     /**
      * Starts with all bits set, so bindings are pending before the first pass.

@@ -27,9 +27,9 @@ public abstract class ActivityBossProblemBinding extends ViewDataBinding {
       ToolbarNewBinding toolbarProblem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarProblem = toolbarProblem;
-    // The included binding is assigned before it is passed to b, so the field is never read while
+    // The included binding is assigned before it is passed to setContainedBinding, so the field is never read while
     // still unset.
-    b(this.toolbarProblem);
+    setContainedBinding(this.toolbarProblem);
 
   }
 
@@ -82,7 +82,7 @@ public abstract class ActivityBossProblemBinding extends ViewDataBinding {
 
   public static ActivityBossProblemBinding bind(@NonNull View view, @Nullable
       DataBindingComponent bindingComponent) {
-    return (ActivityBossProblemBinding)a(bindingComponent, view, R.layout.activity_boss_problem);
+    return (ActivityBossProblemBinding)bind(bindingComponent, view, R.layout.activity_boss_problem);
   }
 
 

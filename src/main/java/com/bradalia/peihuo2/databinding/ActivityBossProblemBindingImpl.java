@@ -20,7 +20,7 @@ public class ActivityBossProblemBindingImpl extends ActivityBossProblemBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     // There are two binding slots: 0 is the root LinearLayout and 1 is the included toolbar_new.
-    // The count of 2 passed to a in the constructor must match.
+    // The count of 2 passed to mapBindings in the constructor must match.
     sIncludes = new ViewDataBinding.IncludedLayouts(2);
     sIncludes.setIncludes(0, 
             new String[] {"toolbar_new"},
@@ -31,7 +31,7 @@ public class ActivityBossProblemBindingImpl extends ActivityBossProblemBinding {
   }
 
   /**
-   * All bits start set, so hasPendingBindings reports true until U first runs.
+   * All bits start set, so hasPendingBindings reports true until executeBindings first runs.
    */
   private long mDirtyFlags = -1L;
 
@@ -40,16 +40,16 @@ public class ActivityBossProblemBindingImpl extends ActivityBossProblemBinding {
   private final LinearLayout mboundView0;
 
   public ActivityBossProblemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ActivityBossProblemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // There is one local field. Its id 0 is the toolbar, matching case 0 in a(int, Object, int).
+    // There is one local field. Its id 0 is the toolbar, matching case 0 in onFieldChange(int, Object, int).
     super(bindingComponent, root, 1
         , (ToolbarNewBinding) bindings[1]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
+    setRootTag(root);
 
     invalidateAll();
   }
@@ -60,7 +60,7 @@ public class ActivityBossProblemBindingImpl extends ActivityBossProblemBinding {
       mDirtyFlags = 2;
     }
     toolbarProblem.invalidateAll();
-    V();
+    requestRebind();
   }
 
   public boolean hasPendingBindings() {
@@ -86,7 +86,7 @@ public class ActivityBossProblemBindingImpl extends ActivityBossProblemBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeToolbarProblem((ToolbarNewBinding) object, fieldId);
@@ -96,8 +96,8 @@ public class ActivityBossProblemBindingImpl extends ActivityBossProblemBinding {
   private boolean onChangeToolbarProblem(ToolbarNewBinding ToolbarProblem, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
-          // 0x1 records a toolbar change. It is set under the same lock U uses, so the bit is not
-          // lost between U's read and reset.
+          // 0x1 records a toolbar change. It is set under the same lock executeBindings uses, so the bit is not
+          // lost between executeBindings's read and reset.
           mDirtyFlags |= 0x1L;
       }
       return true;
@@ -106,7 +106,7 @@ public class ActivityBossProblemBindingImpl extends ActivityBossProblemBinding {
   }
 
   @Override
-  protected void U() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are read and cleared in one locked step. A change flagged after this point stays
@@ -114,6 +114,6 @@ public class ActivityBossProblemBindingImpl extends ActivityBossProblemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    a(toolbarProblem);
+    executeBindingsOn(toolbarProblem);
   }
 }

@@ -108,8 +108,8 @@ public abstract class ActivityBuhuoSettingBinding extends ViewDataBinding {
     this.proBarUpdate = proBarUpdate;
     this.serviceScroll = serviceScroll;
     this.settingToolBar = settingToolBar;
-    // settingToolBar is passed to b as soon as it is assigned, before tvSetsExits is set.
-    b(this.settingToolBar);
+    // settingToolBar is passed to setContainedBinding as soon as it is assigned, before tvSetsExits is set.
+    setContainedBinding(this.settingToolBar);
 
     this.tvSetsExits = tvSetsExits;
 
@@ -156,7 +156,7 @@ public abstract class ActivityBuhuoSettingBinding extends ViewDataBinding {
   }
   public static ActivityBuhuoSettingBinding bind(@NonNull View view, @Nullable
       DataBindingComponent bindingComponent) {
-    return (ActivityBuhuoSettingBinding)a(bindingComponent, view, R.layout.activity_buhuo_setting);
+    return (ActivityBuhuoSettingBinding)bind(bindingComponent, view, R.layout.activity_buhuo_setting);
   }
 
 

@@ -55,12 +55,12 @@ public class ActivityBuhuoSettingBindingImpl extends ActivityBuhuoSettingBinding
     }
 
     /**
-     * All bits start set, so bindings are pending until U first runs.
+     * All bits start set, so bindings are pending until executeBindings first runs.
      */
     private long mDirtyFlags = -1L;
 
     public ActivityBuhuoSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private ActivityBuhuoSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,7 +90,7 @@ public class ActivityBuhuoSettingBindingImpl extends ActivityBuhuoSettingBinding
         // Here the root is llContent itself, so its tag is cleared rather than one on a separate
         // root field.
         this.llContent.setTag(null);
-        a(root);
+        setRootTag(root);
 
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class ActivityBuhuoSettingBindingImpl extends ActivityBuhuoSettingBinding
             mDirtyFlags = 2;
         }
         settingToolBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {
@@ -127,7 +127,7 @@ public class ActivityBuhuoSettingBindingImpl extends ActivityBuhuoSettingBinding
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSettingToolBar((ToolbarNewBinding) object, fieldId);
@@ -138,7 +138,7 @@ public class ActivityBuhuoSettingBindingImpl extends ActivityBuhuoSettingBinding
     private boolean onChangeSettingToolBar(ToolbarNewBinding SettingToolBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                // Set under the lock shared with U, so a toolbar change is never cleared before U
+                // Set under the lock shared with executeBindings, so a toolbar change is never cleared before it
                 // has seen it.
                 mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class ActivityBuhuoSettingBindingImpl extends ActivityBuhuoSettingBinding
     }
 
     @Override
-    protected void U() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The read and the reset happen together under the lock. Bits set afterwards wait for
@@ -156,6 +156,6 @@ public class ActivityBuhuoSettingBindingImpl extends ActivityBuhuoSettingBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(settingToolBar);
+        executeBindingsOn(settingToolBar);
     }
 }

@@ -46,8 +46,8 @@ public abstract class ActivityComyanyListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.routePtrRefresh = routePtrRefresh;
     this.toolbar = toolbar;
-    // The toolbar binding is assigned before it is handed to b.
-    b(this.toolbar);
+    // The toolbar binding is assigned before it is handed to setContainedBinding.
+    setContainedBinding(this.toolbar);
 
   }
 
@@ -87,7 +87,7 @@ public abstract class ActivityComyanyListBinding extends ViewDataBinding {
   }
   public static ActivityComyanyListBinding bind(@NonNull View view, @Nullable
       DataBindingComponent bindingComponent) {
-    return (ActivityComyanyListBinding)a(bindingComponent, view, R.layout.activity_comyany_list);
+    return (ActivityComyanyListBinding)bind(bindingComponent, view, R.layout.activity_comyany_list);
   }
 
 

@@ -46,7 +46,7 @@ public class ActivityComyanyListBindingImpl extends ActivityComyanyListBinding {
   private final LinearLayout mboundView0;
 
   public ActivityComyanyListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ActivityComyanyListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Superclass order differs from slot order: llLoading is slot 4 and routePtrRefresh is slot 2.
@@ -59,7 +59,7 @@ public class ActivityComyanyListBindingImpl extends ActivityComyanyListBinding {
     this.mboundView0 = (LinearLayout) bindings[0];
     // The root's tag is cleared once the bindings array has been built.
     this.mboundView0.setTag(null);
-    a(root);
+    setRootTag(root);
 
     invalidateAll();
   }
@@ -70,7 +70,7 @@ public class ActivityComyanyListBindingImpl extends ActivityComyanyListBinding {
       mDirtyFlags = 2;
     }
     toolbar.invalidateAll();
-    V();
+    requestRebind();
   }
 
   public boolean hasPendingBindings() {
@@ -96,7 +96,7 @@ public class ActivityComyanyListBindingImpl extends ActivityComyanyListBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeToolbar((ToolbarNewBinding) object, fieldId);
@@ -106,7 +106,7 @@ public class ActivityComyanyListBindingImpl extends ActivityComyanyListBinding {
   private boolean onChangeToolbar(ToolbarNewBinding Toolbar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
-          // 0x1 flags a toolbar change under the lock U uses when it resets the flags.
+          // 0x1 flags a toolbar change under the lock executeBindings uses when it resets the flags.
           mDirtyFlags |= 0x1L;
       }
       return true;
@@ -115,13 +115,13 @@ public class ActivityComyanyListBindingImpl extends ActivityComyanyListBinding {
   }
 
   @Override
-  protected void U() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Reading and clearing in one locked step keeps any later change for the next pass.
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    a(toolbar);
+    executeBindingsOn(toolbar);
   }
 }

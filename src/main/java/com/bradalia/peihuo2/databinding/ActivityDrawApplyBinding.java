@@ -60,9 +60,9 @@ public abstract class ActivityDrawApplyBinding extends ViewDataBinding {
     this.etAmount = etAmount;
     this.llContent = llContent;
     this.toolbar = toolbar;
-    // The toolbar binding is assigned before it is passed to b. The TextView fields are set only
+    // The toolbar binding is assigned before it is passed to setContainedBinding. The TextView fields are set only
     // after that call.
-    b(this.toolbar);
+    setContainedBinding(this.toolbar);
 
     this.tvCanDraw = tvCanDraw;
     this.tvComplete = tvComplete;
@@ -109,7 +109,7 @@ public abstract class ActivityDrawApplyBinding extends ViewDataBinding {
   }
   public static ActivityDrawApplyBinding bind(@NonNull View view, @Nullable
       DataBindingComponent bindingComponent) {
-    return (ActivityDrawApplyBinding)a(bindingComponent, view, R.layout.activity_draw_apply);
+    return (ActivityDrawApplyBinding)bind(bindingComponent, view, R.layout.activity_draw_apply);
   }
 
 

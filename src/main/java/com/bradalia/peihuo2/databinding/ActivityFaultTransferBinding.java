@@ -55,7 +55,7 @@ public abstract class ActivityFaultTransferBinding extends ViewDataBinding {
     this.etAssignPhone = etAssignPhone;
     this.faultTransferToolbar = faultTransferToolbar;
     // The toolbar binding must be stored before this call, because b receives the stored field.
-    b(this.faultTransferToolbar);
+    setContainedBinding(this.faultTransferToolbar);
     this.rlSelectedIsContact = rlSelectedIsContact;
     this.tvIsContract = tvIsContract;
     this.tvProvider = tvProvider;
@@ -94,7 +94,7 @@ public abstract class ActivityFaultTransferBinding extends ViewDataBinding {
 
   public static ActivityFaultTransferBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast throws ClassCastException if a returns a binding for another layout.
-    return (ActivityFaultTransferBinding)a(bindingComponent, view, R.layout.activity_fault_transfer);
+    // The cast throws ClassCastException if bind returns a binding for another layout.
+    return (ActivityFaultTransferBinding)bind(bindingComponent, view, R.layout.activity_fault_transfer);
   }
 }

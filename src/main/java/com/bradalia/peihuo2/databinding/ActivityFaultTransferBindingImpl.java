@@ -51,7 +51,7 @@ public class ActivityFaultTransferBindingImpl extends ActivityFaultTransferBindi
   private long mDirtyFlags = -1L;
 
   public ActivityFaultTransferBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   private ActivityFaultTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 1 is the local field count: only the toolbar is observed, as local field 0.
@@ -68,7 +68,7 @@ public class ActivityFaultTransferBindingImpl extends ActivityFaultTransferBindi
     this.mboundView0.setTag(null);
     this.mboundView1 = (android.widget.LinearLayout) bindings[1];
     this.mboundView1.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -81,7 +81,7 @@ public class ActivityFaultTransferBindingImpl extends ActivityFaultTransferBindi
     }
     // The toolbar is invalidated as well, since it is rebound together with this binding.
     faultTransferToolbar.invalidateAll();
-    V();
+    requestRebind();
   }
 
   @Override
@@ -112,7 +112,7 @@ public class ActivityFaultTransferBindingImpl extends ActivityFaultTransferBindi
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the toolbar, is observed. Any other id reports no change.
     switch (localFieldId) {
       case 0 :
@@ -132,7 +132,7 @@ public class ActivityFaultTransferBindingImpl extends ActivityFaultTransferBindi
   }
 
   @Override
-  protected void U() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under one lock, so a change that arrives during this pass sets
     // bits for the next pass.
@@ -140,6 +140,6 @@ public class ActivityFaultTransferBindingImpl extends ActivityFaultTransferBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    a(faultTransferToolbar);
+    executeBindingsOn(faultTransferToolbar);
   }
 }

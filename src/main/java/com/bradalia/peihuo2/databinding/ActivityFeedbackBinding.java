@@ -36,7 +36,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     this.edtFeedback = edtFeedback;
     this.feedbackToolBar = feedbackToolBar;
     // Must follow the assignment of feedbackToolBar, since b receives the stored field.
-    b(this.feedbackToolBar);
+    setContainedBinding(this.feedbackToolBar);
     this.tevSure = tevSure;
     this.tvFeedbackConfirm = tvFeedbackConfirm;
   }
@@ -73,7 +73,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
 
   public static ActivityFeedbackBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast throws ClassCastException if a yields a binding for another layout.
-    return (ActivityFeedbackBinding)a(bindingComponent, view, R.layout.activity_feedback);
+    // The cast throws ClassCastException if bind yields a binding for another layout.
+    return (ActivityFeedbackBinding)bind(bindingComponent, view, R.layout.activity_feedback);
   }
 }

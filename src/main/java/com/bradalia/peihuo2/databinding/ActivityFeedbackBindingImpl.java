@@ -44,7 +44,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ActivityFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
@@ -55,7 +55,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
       );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -66,7 +66,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         mDirtyFlags = 0x2L;
     }
     feedbackToolBar.invalidateAll();
-    V();
+    requestRebind();
   }
 
   @Override
@@ -97,7 +97,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the only observed field, which matches the count of 1 passed to super.
     switch (localFieldId) {
       case 0 :
@@ -116,13 +116,13 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
   }
 
   @Override
-  protected void U() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Swapped to zero under the lock, so bits set after this point wait for the next pass.
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    a(feedbackToolBar);
+    executeBindingsOn(feedbackToolBar);
   }
 }

@@ -58,7 +58,7 @@ public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
     this.llContent = llContent;
     this.toolbarForgot = toolbarForgot;
     // Follows the toolbarForgot assignment, since b takes the stored field.
-    b(this.toolbarForgot);
+    setContainedBinding(this.toolbarForgot);
     this.tvGetCode = tvGetCode;
     this.tvLoginBtn = tvLoginBtn;
   }
@@ -96,6 +96,6 @@ public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
   public static ActivityForgotPasswordBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
     // A binding for another layout makes this cast throw ClassCastException.
-    return (ActivityForgotPasswordBinding)a(bindingComponent, view, R.layout.activity_forgot_password);
+    return (ActivityForgotPasswordBinding)bind(bindingComponent, view, R.layout.activity_forgot_password);
   }
 }

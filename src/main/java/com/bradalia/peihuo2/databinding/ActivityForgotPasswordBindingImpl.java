@@ -42,7 +42,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
   private long mDirtyFlags = -1L;
 
   public ActivityForgotPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private ActivityForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root is passed up as llContent, so no private root field is kept here.
@@ -58,7 +58,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
       );
     // The root's tag is cleared through llContent, which super has already assigned.
     this.llContent.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -69,7 +69,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         mDirtyFlags = 0x2L;
     }
     toolbarForgot.invalidateAll();
-    V();
+    requestRebind();
   }
 
   @Override
@@ -99,7 +99,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the toolbar, is watched.
     switch (localFieldId) {
       case 0 :
@@ -118,13 +118,13 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
   }
 
   @Override
-  protected void U() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Reading and zeroing under one lock lets changes made during the pass mark the next pass.
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    a(toolbarForgot);
+    executeBindingsOn(toolbarForgot);
   }
 }

@@ -17,7 +17,7 @@ import com.bradalia.peihuo2.R;
 
 /**
  * Binding for R.layout.activity_login. It includes no toolbar, so unlike the other screens nothing
- * is handed to b in the constructor.
+ * is handed to setContainedBinding in the constructor.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
@@ -125,7 +125,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   public static ActivityLoginBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast throws ClassCastException when a returns a binding for another layout.
-    return (ActivityLoginBinding)a(bindingComponent, view, R.layout.activity_login);
+    // The cast throws ClassCastException when bind returns a binding for another layout.
+    return (ActivityLoginBinding)bind(bindingComponent, view, R.layout.activity_login);
   }
 }

@@ -75,6 +75,6 @@ public abstract class ActivityMaintenanceBinding extends ViewDataBinding {
 
   public static ActivityMaintenanceBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityMaintenanceBinding)a(bindingComponent, view, R.layout.activity_maintenance);
+    return (ActivityMaintenanceBinding)bind(bindingComponent, view, R.layout.activity_maintenance);
   }
 }

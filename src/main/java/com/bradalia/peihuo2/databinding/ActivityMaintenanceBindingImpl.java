@@ -26,17 +26,17 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding {
         sViewsWithIds.put(R.id.bottomBar, 2);
     }
     /**
-     * -1L sets every bit, so a new binding reports pending work until U() clears the flags.
+     * -1L sets every bit, so a new binding reports pending work until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
     public ActivityMaintenanceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 must equal the highest slot in sViewsWithIds plus one, or the casts below will
         // read past the array.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityMaintenanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count is 0: nothing is observed, which is why a(int, Object, int) always
+        // Local field count is 0: nothing is observed, which is why onFieldChange(int, Object, int) always
         // returns false.
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]
@@ -44,7 +44,7 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding {
             , (FrameLayout) bindings[1]
             );
         this.activityMain.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last, so the flags are reset only after every field is assigned.
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding {
                 // Only bit 0x1 is used by this binding.
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -77,13 +77,13 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void U() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock, so a change that lands after the swap
         // stays pending.

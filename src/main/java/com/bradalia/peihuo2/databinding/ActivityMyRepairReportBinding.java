@@ -37,7 +37,7 @@ public abstract class ActivityMyRepairReportBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.myRepairReportToolbar = myRepairReportToolbar;
     // Receives the field only after it is assigned. Moving this line up would pass null.
-    b(this.myRepairReportToolbar);
+    setContainedBinding(this.myRepairReportToolbar);
     this.tabLayout = tabLayout;
     this.tvReportRepair = tvReportRepair;
     this.viewPager = viewPager;
@@ -77,6 +77,6 @@ public abstract class ActivityMyRepairReportBinding extends ViewDataBinding {
 
   public static ActivityMyRepairReportBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityMyRepairReportBinding)a(bindingComponent, view, R.layout.activity_my_repair_report);
+    return (ActivityMyRepairReportBinding)bind(bindingComponent, view, R.layout.activity_my_repair_report);
   }
 }

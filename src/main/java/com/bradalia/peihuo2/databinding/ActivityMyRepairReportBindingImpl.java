@@ -36,7 +36,7 @@ public class ActivityMyRepairReportBindingImpl extends ActivityMyRepairReportBin
         sViewsWithIds.put(R.id.viewPager, 5);
     }
     /**
-     * -1L sets every bit, so a new binding reports pending work until U() clears the flags.
+     * -1L sets every bit, so a new binding reports pending work until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -45,11 +45,11 @@ public class ActivityMyRepairReportBindingImpl extends ActivityMyRepairReportBin
     private final RelativeLayout mboundView1;
 
     public ActivityMyRepairReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityMyRepairReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1: field 0 is the included toolbar, matched by the switch in a(int,
-        // Object, int).
+        // Local field count 1: field 0 is the included toolbar, matched by the switch in
+        // onFieldChange(int, Object, int).
         super(bindingComponent, root, 1
             , (com.bradalia.peihuo2.databinding.ToolbarNewBinding) bindings[2]
             , (TabLayout) bindings[4]
@@ -60,7 +60,7 @@ public class ActivityMyRepairReportBindingImpl extends ActivityMyRepairReportBin
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
+        setRootTag(root);
         // Must stay after the super call, because invalidateAll() uses myRepairReportToolbar,
         // which the superclass assigns.
         invalidateAll();
@@ -74,7 +74,7 @@ public class ActivityMyRepairReportBindingImpl extends ActivityMyRepairReportBin
                 mDirtyFlags = 0x2L;
         }
         myRepairReportToolbar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ActivityMyRepairReportBindingImpl extends ActivityMyRepairReportBin
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMyRepairReportToolbar((com.bradalia.peihuo2.databinding.ToolbarNewBinding) object, fieldId);
@@ -124,7 +124,7 @@ public class ActivityMyRepairReportBindingImpl extends ActivityMyRepairReportBin
     }
 
     @Override
-    protected void U() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock, so a toolbar change after the swap stays
         // pending.
@@ -132,6 +132,6 @@ public class ActivityMyRepairReportBindingImpl extends ActivityMyRepairReportBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(myRepairReportToolbar);
+        executeBindingsOn(myRepairReportToolbar);
     }
 }

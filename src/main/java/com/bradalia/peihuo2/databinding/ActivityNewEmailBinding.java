@@ -36,7 +36,7 @@ public abstract class ActivityNewEmailBinding extends ViewDataBinding {
     this.edtEmail = edtEmail;
     this.emailToolBar = emailToolBar;
     // Receives the field only after it is assigned. Swapping these two lines would pass null.
-    b(this.emailToolBar);
+    setContainedBinding(this.emailToolBar);
     this.tevEmail = tevEmail;
     this.tevSure = tevSure;
   }
@@ -75,6 +75,6 @@ public abstract class ActivityNewEmailBinding extends ViewDataBinding {
 
   public static ActivityNewEmailBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityNewEmailBinding)a(bindingComponent, view, R.layout.activity_new_email);
+    return (ActivityNewEmailBinding)bind(bindingComponent, view, R.layout.activity_new_email);
   }
 }

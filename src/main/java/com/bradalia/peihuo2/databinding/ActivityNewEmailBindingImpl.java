@@ -34,14 +34,14 @@ public class ActivityNewEmailBindingImpl extends ActivityNewEmailBinding {
         sViewsWithIds.put(R.id.tev_sure, 4);
     }
     /**
-     * -1L sets every bit, so a new binding reports pending work until U() clears the flags.
+     * -1L sets every bit, so a new binding reports pending work until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityNewEmailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityNewEmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: edtEmail comes from
@@ -54,7 +54,7 @@ public class ActivityNewEmailBindingImpl extends ActivityNewEmailBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // Must stay after the super call, because invalidateAll() uses emailToolBar.
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class ActivityNewEmailBindingImpl extends ActivityNewEmailBinding {
                 mDirtyFlags = 0x2L;
         }
         emailToolBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ActivityNewEmailBindingImpl extends ActivityNewEmailBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeEmailToolBar((com.bradalia.peihuo2.databinding.ToolbarNewBinding) object, fieldId);
@@ -116,13 +116,13 @@ public class ActivityNewEmailBindingImpl extends ActivityNewEmailBinding {
     }
 
     @Override
-    protected void U() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock, so a change after the swap stays pending.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(emailToolBar);
+        executeBindingsOn(emailToolBar);
     }
 }

@@ -42,7 +42,7 @@ public abstract class ActivityPasswordChangeBinding extends ViewDataBinding {
     this.edtPwOld = edtPwOld;
     this.passwordToolBar = passwordToolBar;
     // Receives the field only after it is assigned. Moving this line up would pass null.
-    b(this.passwordToolBar);
+    setContainedBinding(this.passwordToolBar);
     this.tevSure = tevSure;
   }
 
@@ -80,6 +80,6 @@ public abstract class ActivityPasswordChangeBinding extends ViewDataBinding {
 
   public static ActivityPasswordChangeBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityPasswordChangeBinding)a(bindingComponent, view, R.layout.activity_password_change);
+    return (ActivityPasswordChangeBinding)bind(bindingComponent, view, R.layout.activity_password_change);
   }
 }

@@ -35,14 +35,14 @@ public class ActivityPasswordChangeBindingImpl extends ActivityPasswordChangeBin
         sViewsWithIds.put(R.id.tev_sure, 5);
     }
     /**
-     * -1L sets every bit, so a new binding reports pending work until U() clears the flags.
+     * -1L sets every bit, so a new binding reports pending work until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityPasswordChangeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityPasswordChangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: edtPwConfirm comes from
@@ -56,7 +56,7 @@ public class ActivityPasswordChangeBindingImpl extends ActivityPasswordChangeBin
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // Must stay after the super call, because invalidateAll() uses passwordToolBar.
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class ActivityPasswordChangeBindingImpl extends ActivityPasswordChangeBin
                 mDirtyFlags = 0x2L;
         }
         passwordToolBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ActivityPasswordChangeBindingImpl extends ActivityPasswordChangeBin
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePasswordToolBar((com.bradalia.peihuo2.databinding.ToolbarNewBinding) object, fieldId);
@@ -118,13 +118,13 @@ public class ActivityPasswordChangeBindingImpl extends ActivityPasswordChangeBin
     }
 
     @Override
-    protected void U() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock, so a change after the swap stays pending.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(passwordToolBar);
+        executeBindingsOn(passwordToolBar);
     }
 }

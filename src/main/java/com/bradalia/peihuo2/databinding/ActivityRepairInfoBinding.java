@@ -120,8 +120,8 @@ public abstract class ActivityRepairInfoBinding extends ViewDataBinding {
 
   public static ActivityRepairInfoBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    // The view must be the root of an activity_repair_info layout. The layout id tells bindTo
+    // The view must be the root of an activity_repair_info layout. The layout id tells bind
     // which binding to build.
-    return (ActivityRepairInfoBinding)bindTo(bindingComponent, view, com.bradalia.peihuo2.R.layout.activity_repair_info);
+    return (ActivityRepairInfoBinding)bind(bindingComponent, view, com.bradalia.peihuo2.R.layout.activity_repair_info);
   }
 }

@@ -75,6 +75,6 @@ public abstract class ActivityRepairOptionSelectBinding extends ViewDataBinding 
   public static ActivityRepairOptionSelectBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
     // The view must be the root of activity_repair_option_select.
-    return (ActivityRepairOptionSelectBinding)bindTo(bindingComponent, view, com.bradalia.peihuo2.R.layout.activity_repair_option_select);
+    return (ActivityRepairOptionSelectBinding)bind(bindingComponent, view, com.bradalia.peihuo2.R.layout.activity_repair_option_select);
   }
 }

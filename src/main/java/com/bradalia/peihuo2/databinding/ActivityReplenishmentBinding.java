@@ -99,6 +99,6 @@ public abstract class ActivityReplenishmentBinding extends ViewDataBinding {
   public static ActivityReplenishmentBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
     // The view must be the root of activity_replenishment.
-    return (ActivityReplenishmentBinding)bindTo(bindingComponent, view, com.bradalia.peihuo2.R.layout.activity_replenishment);
+    return (ActivityReplenishmentBinding)bind(bindingComponent, view, com.bradalia.peihuo2.R.layout.activity_replenishment);
   }
 }

@@ -42,9 +42,9 @@ public abstract class ActivityScanBinding extends android.databinding.ViewDataBi
         this.llOpenDoorSuccess = llOpenDoorSuccess;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
-        // The included toolbar is passed to b only after its field is assigned. It is the
+        // The included toolbar is passed to setContainedBinding only after its field is assigned. It is the
         // binding's only nested binding, and subclasses treat it as local field 0.
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
     }
 
     @NonNull
@@ -83,6 +83,6 @@ public abstract class ActivityScanBinding extends android.databinding.ViewDataBi
 
     public static ActivityScanBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes the view was inflated from activity_scan.
-        return (ActivityScanBinding)a(bindingComponent, view, com.bradalia.peihuo2.R.layout.activity_scan);
+        return (ActivityScanBinding)bind(bindingComponent, view, com.bradalia.peihuo2.R.layout.activity_scan);
     }
 }

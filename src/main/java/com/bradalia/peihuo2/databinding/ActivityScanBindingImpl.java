@@ -32,11 +32,11 @@ public class ActivityScanBindingImpl extends ActivityScanBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityScanBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityScanBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of tracked local fields: only the toolbar, handled as local field 0
-        // in a(int, Object, int).
+        // in onFieldChange(int, Object, int).
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[8]
             , (android.widget.Button) bindings[7]
@@ -49,7 +49,7 @@ public class ActivityScanBindingImpl extends ActivityScanBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class ActivityScanBindingImpl extends ActivityScanBinding {
                 mDirtyFlags = 0x2L;
         }
         toolbar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ActivityScanBindingImpl extends ActivityScanBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the toolbar, is tracked. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -116,7 +116,7 @@ public class ActivityScanBindingImpl extends ActivityScanBinding {
     }
 
     @Override
-    protected void U() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives during the pass sets
         // a fresh bit for the next pass instead of being erased.
@@ -124,7 +124,7 @@ public class ActivityScanBindingImpl extends ActivityScanBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -41,9 +41,9 @@ public abstract class ActivityServiceFaultHandlerBinding extends android.databin
         this.btnComplete = btnComplete;
         this.etResult = etResult;
         this.serviceHandlerFaultToolbar = serviceHandlerFaultToolbar;
-        // b runs right after serviceHandlerFaultToolbar is assigned, so it never sees a null
+        // setContainedBinding runs right after serviceHandlerFaultToolbar is assigned, so it never sees a null
         // field. The toolbar is the only nested binding.
-        b(this.serviceHandlerFaultToolbar);
+        setContainedBinding(this.serviceHandlerFaultToolbar);
         this.tvCompany = tvCompany;
         this.tvFaultContent = tvFaultContent;
         this.tvMachineModel = tvMachineModel;
@@ -89,7 +89,7 @@ public abstract class ActivityServiceFaultHandlerBinding extends android.databin
 
     public static ActivityServiceFaultHandlerBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes the view was inflated from activity_service_fault_handler.
-        return (ActivityServiceFaultHandlerBinding)a(bindingComponent, view,
+        return (ActivityServiceFaultHandlerBinding)bind(bindingComponent, view,
             com.bradalia.peihuo2.R.layout.activity_service_fault_handler);
     }
 }

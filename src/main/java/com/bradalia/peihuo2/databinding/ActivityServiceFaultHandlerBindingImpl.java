@@ -34,7 +34,7 @@ public class ActivityServiceFaultHandlerBindingImpl extends ActivityServiceFault
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityServiceFaultHandlerBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityServiceFaultHandlerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order. So btnComplete reads slot 10 and
@@ -53,7 +53,7 @@ public class ActivityServiceFaultHandlerBindingImpl extends ActivityServiceFault
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class ActivityServiceFaultHandlerBindingImpl extends ActivityServiceFault
                 mDirtyFlags = 0x2L;
         }
         serviceHandlerFaultToolbar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ActivityServiceFaultHandlerBindingImpl extends ActivityServiceFault
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the toolbar, the only tracked field. Other ids report no
@@ -119,7 +119,7 @@ public class ActivityServiceFaultHandlerBindingImpl extends ActivityServiceFault
     }
 
     @Override
-    protected void U() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing the flags under one lock keeps a change that arrives mid-pass for
         // the next pass.
@@ -127,7 +127,7 @@ public class ActivityServiceFaultHandlerBindingImpl extends ActivityServiceFault
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(this.serviceHandlerFaultToolbar);
+        executeBindingsOn(this.serviceHandlerFaultToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

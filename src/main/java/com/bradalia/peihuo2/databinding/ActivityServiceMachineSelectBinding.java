@@ -55,9 +55,9 @@ public abstract class ActivityServiceMachineSelectBinding extends android.databi
         this.ivRightPositionName = ivRightPositionName;
         this.ivRightRoute = ivRightRoute;
         this.repairToolBar = repairToolBar;
-        // b runs right after repairToolBar is assigned and before the remaining views. The toolbar
+        // setContainedBinding runs right after repairToolBar is assigned and before the remaining views. The toolbar
         // is the only nested binding.
-        b(this.repairToolBar);
+        setContainedBinding(this.repairToolBar);
         this.rlMachineCompany = rlMachineCompany;
         this.rlMachineNumSelect = rlMachineNumSelect;
         this.tvMachineCompany = tvMachineCompany;
@@ -101,7 +101,7 @@ public abstract class ActivityServiceMachineSelectBinding extends android.databi
 
     public static ActivityServiceMachineSelectBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes the view was inflated from activity_service_machine_select.
-        return (ActivityServiceMachineSelectBinding)a(bindingComponent, view,
+        return (ActivityServiceMachineSelectBinding)bind(bindingComponent, view,
             com.bradalia.peihuo2.R.layout.activity_service_machine_select);
     }
 }

@@ -39,7 +39,7 @@ public class ActivityServiceMachineSelectBindingImpl extends ActivityServiceMach
     private final android.widget.LinearLayout mboundView1;
 
     public ActivityServiceMachineSelectBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityServiceMachineSelectBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow superclass order, not slot order. For example, btnNext reads slot
@@ -65,7 +65,7 @@ public class ActivityServiceMachineSelectBindingImpl extends ActivityServiceMach
         // parent at slot 1.
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public class ActivityServiceMachineSelectBindingImpl extends ActivityServiceMach
                 mDirtyFlags = 0x2L;
         }
         repairToolBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ActivityServiceMachineSelectBindingImpl extends ActivityServiceMach
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the toolbar, is tracked. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -129,7 +129,7 @@ public class ActivityServiceMachineSelectBindingImpl extends ActivityServiceMach
     }
 
     @Override
-    protected void U() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change arriving during the pass stays
         // set for the next one.
@@ -137,7 +137,7 @@ public class ActivityServiceMachineSelectBindingImpl extends ActivityServiceMach
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(this.repairToolBar);
+        executeBindingsOn(this.repairToolBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

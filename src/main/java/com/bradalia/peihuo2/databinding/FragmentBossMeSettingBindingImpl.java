@@ -93,7 +93,7 @@ public class FragmentBossMeSettingBindingImpl extends FragmentBossMeSettingBindi
             );
         // Clears the tag mapBindings used to find this view, leaving the tag free for other use.
         this.llContent.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -49,7 +49,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             , (RecyclerView) bindings[3]
             );
         this.rlHome.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -62,7 +62,7 @@ public class FragmentHomeBossBindingImpl extends FragmentHomeBossBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the tag mapBindings used to find the root.
         this.mboundView0.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -47,7 +47,7 @@ public class FragmentMaintenanceFaultBindingImpl extends FragmentMaintenanceFaul
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

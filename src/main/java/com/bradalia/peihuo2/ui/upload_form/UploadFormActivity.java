@@ -43,7 +43,7 @@ public class UploadFormActivity extends DataBindingActivity<ActivityUploadFormBi
 
     @Override
     protected void initView() {
-        oB.ivUploadForm.setOnClickListener(new View.OnClickListener() {
+        binding.ivUploadForm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mFragment = new IOSDialogFragment2(context, UploadFormActivity.this);
@@ -67,7 +67,7 @@ public class UploadFormActivity extends DataBindingActivity<ActivityUploadFormBi
         Log.d("upload form", "requestCode is: " + requestCode + " resultCode is: " + resultCode);
         // A null result is treated as a cancel and returns before any dialog is shown.
         if (data == null) {
-            t("上传文件取消");
+            showToast("上传文件取消");
             return;
         }
 
@@ -77,7 +77,7 @@ public class UploadFormActivity extends DataBindingActivity<ActivityUploadFormBi
         // Both extras are required. filePath names the saved copy, and machineSn is passed on with
         // the upload.
         if (filePath == null || machineSn == null) {
-            t("上传文件失败，请重新上传");
+            showToast("上传文件失败，请重新上传");
             return;
         }
 
@@ -132,7 +132,7 @@ public class UploadFormActivity extends DataBindingActivity<ActivityUploadFormBi
     }
 
     public void onUploadFailed() {
-        t("上传文件失败，请稍后再试");
+        showToast("上传文件失败，请稍后再试");
     }
 
     /**
