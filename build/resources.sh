@@ -8,7 +8,8 @@
 #    host names the code names, so every run reaches them on this machine (see README).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}     # the build directory
+NET=${2:-127.0.0}  # the loopback net of the stand-in servers
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/aars $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 
@@ -37,7 +38,7 @@ aapt package -f -m --auto-add-overlay \
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/peihuo2.ap_
+android_resource_apk=$(cd $T && pwd)/peihuo2.ap_
 android_custom_package=com.bradalia.peihuo2
 PROPS
 
@@ -46,7 +47,7 @@ mkdir -p $T/stubs
 HOSTS="update.example banner-host.example mapi.vendor.example machapi2.vendor.example oss.vendor.example
  peihuo.oss.vendor.example api.example app-api.vendor.example coffeeapi.vendor.example coreapi.vendor.example
  cspay.vendor.example pay.vendor.example machineapi.vendor.example openapi.vendor.example"
-{ for h in $HOSTS; do echo "127.0.0.1 $h"; done; echo "127.0.0.2 machine-api.example"; } > $T/stubs/hosts
+{ for h in $HOSTS; do echo "$NET.1 $h"; done; echo "$NET.2 machine-api.example"; } > $T/stubs/hosts
 if [ ! -f $T/stubs/server.jks ]; then
   san=$(for h in $HOSTS machine-api.example; do printf 'dns:%s,' "$h"; done)
   keytool -genkeypair -keystore $T/stubs/server.jks -storepass changeit -keypass changeit -alias server \
