@@ -17,7 +17,8 @@ res_args=()
 pkgs=()
 unpack() { # $1 = aar, $2 = class output dir
   local aar=$1 out=$2 dir
-  dir=$T/aars/$(basename "$aar" .aar)
+  # named with the group folder too: android.arch.core and android.arch.lifecycle both ship runtime-1.1.1.aar
+  dir=$T/aars/$(basename "$(dirname "$(dirname "$(dirname "$aar")")")")-$(basename "$aar" .aar)
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/*'

@@ -122,6 +122,11 @@ public final class StubServers {
         return current == null ? null : current.lastCode(account);
     }
 
+    /** The domain-switch document that update.example serves (a test may change what it says). */
+    public static com.google.gson.JsonObject domainSwitch() {
+        return state.domainSwitch;
+    }
+
     /** Starts the servers and keeps running; the optional argument is the key store path. */
     public static void main(String[] args) throws InterruptedException {
         if (args.length > 0) {

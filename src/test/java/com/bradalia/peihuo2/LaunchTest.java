@@ -1,0 +1,60 @@
+package com.bradalia.peihuo2;
+
+import android.content.Intent;
+
+import com.belnero.terminal.fc.domainswitch.DomainSwitch;
+import com.bradalia.peihuo2.ui.login_new.LoginChooseActivity;
+import com.bradalia.peihuo2.ui.splash.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    @Before
+    public void setUp() {
+        Run.servers();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    @Test
+    public void launchWithNothingStoredGoesToLoginChoose() {
+        Run.start(SplashActivity.class);
+        Intent[] next = new Intent[1];
+        Run.until(() -> (next[0] = Run.nextStarted()) != null && next[0].getComponent() != null);
+        assertEquals(LoginChooseActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void servedDomainFileSetsTheBaseUrl() {
+        StubServers.domainSwitch().addProperty("YunGuanApp", "https://mapi.vendor.example:443");
+        DomainSwitch.getInstance().setMobileDomainModel(null);
+        DomainSwitch.getInstance().startRequestMobileDomain();
+        Run.until(() -> DomainSwitch.getInstance().getMobileDomainModel() != null);
+        assertEquals("https://mapi.vendor.example:443/", C.getBaseURL());
+    }
+
+    @Test
+    public void withTheHostDownTheDefaultStays() {
+        StubServers.stop();
+        try {
+            DomainSwitch.getInstance().setMobileDomainModel(null);
+            DomainSwitch.getInstance().startRequestMobileDomain();
+            Run.until(() -> DomainSwitch.getInstance().getMobileDomainModel() != null);
+            assertFalse(DomainSwitch.getInstance().getMobileDomainModel().isEnable());
+            assertEquals("https://mapi.vendor.example/", C.getBaseURL());
+        } finally {
+            StubServers.start();
+        }
+    }
+}
