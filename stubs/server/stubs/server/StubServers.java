@@ -39,6 +39,7 @@ public final class StubServers {
     private static StaticHosts files;
     private static VendorApi vendor;
     private static ScanApi scan;
+    private static final java.util.Map<String, Integer> answered = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServers() {
     }
@@ -83,6 +84,7 @@ public final class StubServers {
         if (state != null) {
             state.load();
         }
+        answered.clear();
     }
 
     public static synchronized void stop() {
@@ -127,6 +129,37 @@ public final class StubServers {
         return state.domainSwitch;
     }
 
+    /** Runs the action while the API servers answer no call: their replies wait until it returns. */
+    public static void holdReplies(Runnable action) {
+        synchronized (state) {
+            action.run();
+        }
+    }
+
+    /** The app version that appSettings/updateAppVersion offers (a test may change what it says). */
+    public static com.google.gson.JsonObject appVersion() {
+        return state.appVersion;
+    }
+
+    /** The seed's machine (a test may change its state flags, as the machine itself would report them). */
+    public static com.google.gson.JsonObject machine(String sn) {
+        synchronized (state) {
+            return state.machine(sn);
+        }
+    }
+
+    /** The push token the app last sent for "boss:<sysUserId>", "manager:<managerId>" or "service:<serviceUserid>". */
+    public static String pushToken(String user) {
+        synchronized (state) {
+            return state.pushTokens.get(user);
+        }
+    }
+
+    /** How many calls to the path (no host, no query, e.g. "message/count") were answered since the last reset. */
+    public static int answered(String path) {
+        return answered.getOrDefault(path, 0);
+    }
+
     /** Starts the servers and keeps running; the optional argument is the key store path. */
     public static void main(String[] args) throws InterruptedException {
         if (args.length > 0) {
@@ -151,6 +184,7 @@ public final class StubServers {
                 }
             }
             reply.send(exchange);
+            answered.merge(call.path, 1, Integer::sum);
         } catch (Exception e) {
             e.printStackTrace();
             try {

@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServers;
@@ -23,6 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the app the way its user would: servers up, screens started from intents, the clock moving. */
 public final class Run {
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
     private Run() {
     }
 
@@ -30,6 +34,10 @@ public final class Run {
     public static void servers() {
         StubServers.start();
         StubServers.reset();
+        // As on Android, the platform's default verifier checks the certificate's host names (the
+        // JVM's refuses every host); the OSS SDK asks it.
+        javax.net.ssl.HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier.INSTANCE);
+        STARTED.clear(); // what an earlier test left open belongs to its own (gone) application
     }
 
     /** Lets the main looper run, with the clock moving, until the condition holds or 20 s pass. */
@@ -65,10 +73,38 @@ public final class Run {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+            STARTED.add(controller);
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Destroys what start() opened (call it in @After). Receivers of LocalBroadcastManager and
+     * subscribers of EventBus outlive a test otherwise, and answer the next test's broadcasts.
+     */
+    public static void closeAll() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            if (!STARTED.get(i).get().isDestroyed()) {
+                STARTED.get(i).pause().stop().destroy();
+            }
+        }
+        STARTED.clear();
+    }
+
+    /**
+     * Hands the intent to the open activity it names, as the system does for a singleTask or
+     * singleTop one: onNewIntent, then the activity comes back to the front.
+     */
+    public static void newIntent(Intent intent) {
+        for (ActivityController<?> c : STARTED) {
+            if (c.get().getClass().getName().equals(intent.getComponent().getClassName()) && !c.get().isDestroyed()) {
+                c.newIntent(intent);
+                return;
+            }
+        }
+        throw new AssertionError("no open " + intent.getComponent().getClassName());
     }
 
     /** The next activity the app asked to start, or null. */

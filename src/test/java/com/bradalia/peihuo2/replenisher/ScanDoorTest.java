@@ -13,16 +13,22 @@ import com.bradalia.peihuo2.ui.main.replenishment.ReplenishmentActivity;
 import com.bradalia.peihuo2.ui.main.replenishment.ScanResultActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,16 +36,29 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ScanDoorTest {
 
+    private final List<ActivityController<ScanResultActivity>> screens = new ArrayList<>();
+
     @Before
     public void setUp() {
         Run.servers();
         Replenisher.loggedIn();
     }
 
-    private static ScanResultActivity scan(String machineSn) {
+    /** Leaves the scan screen as the user would, which closes its door socket. */
+    @After
+    public void tearDown() {
+        for (ActivityController<ScanResultActivity> screen : screens) {
+            screen.get().finish();
+            screen.pause().stop().destroy();
+        }
+        Run.closeAll();
+    }
+
+    private ScanResultActivity scan(String machineSn) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanResultActivity.class);
         intent.putExtra("machine_sn", machineSn);
-        return Run.start(intent);
+        screens.add(Robolectric.buildActivity(ScanResultActivity.class, intent).setup());
+        return screens.get(screens.size() - 1).get();
     }
 
     private static boolean shown(Activity activity, int id) {
@@ -80,7 +99,12 @@ public class ScanDoorTest {
         assertEquals("下货结果", pager.getAdapter().getPageTitle(1));
         Run.idle(500);
         RecyclerView up = pager.getChildAt(0).findViewById(R.id.recycler);
+        RecyclerView down = pager.getChildAt(1).findViewById(R.id.recycler);
         assertEquals(2, up.getAdapter().getItemCount());
+        assertEquals("农夫山泉550ml", ((TextView) up.getChildAt(0).findViewById(R.id.tv_good_name)).getText().toString());
+        assertEquals("12", ((TextView) up.getChildAt(0).findViewById(R.id.tv_good_count)).getText().toString());
+        assertEquals(1, down.getAdapter().getItemCount());
+        assertEquals("康师傅冰红茶", ((TextView) down.getChildAt(0).findViewById(R.id.tv_good_name)).getText().toString());
     }
 
     @Test
@@ -95,13 +119,26 @@ public class ScanDoorTest {
     }
 
     @Test
-    public void rescanningAMachineWithNothingToReplenishSaysSo() {
+    public void aRescanOpensTheScannedMachineAndOneWithNothingToReplenishSaysSo() {
         ScanResultActivity activity = scan("M100000003");
         Run.until(() -> shown(activity, R.id.ll_open_door_fail));
         activity.findViewById(R.id.btn_scan_again).performClick();
         rescan(activity, shadowOf(activity).getNextStartedActivityForResult(), "https://qr.example/machine/M100000002");
+        Run.until(() -> shown(activity, R.id.ll_open_door_success));
+        assertFalse(activity.isFinishing());
         Run.until(() -> "没有补货".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aMachineOffTheRoutesOrOfflineIsNotOpened() {
+        ScanResultActivity other = scan("M200000001");   // 文三路1号机, on 赵丽's route
+        Run.until(() -> "该机器不在您负责的线路上".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(other.isFinishing());
+        ScanResultActivity offline = scan("M100000004");
+        Run.until(() -> "机器离线，无法开门".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(offline.isFinishing());
+        assertFalse(shown(offline, R.id.ll_open_door_success));
     }
 
     /** The scanner stand-in sees text and answers the scan screen. */

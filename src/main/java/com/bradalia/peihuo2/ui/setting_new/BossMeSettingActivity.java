@@ -248,6 +248,11 @@ public class BossMeSettingActivity extends DataBindingActivity<FragmentBossMeSet
                     Toast.makeText(this, "请打开相关权限", Toast.LENGTH_SHORT).show();
                 }
                 break;
+            case 123:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    downloadNewVersion(this);
+                }
+                break;
         }
     }
 }

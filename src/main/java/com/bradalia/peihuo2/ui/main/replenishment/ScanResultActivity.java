@@ -41,7 +41,7 @@ import rx.schedulers.Schedulers;
 
 public class ScanResultActivity extends DataBindingActivity<ActivityScanBinding> {
 
-    private WebSocketClient webSocketClient;
+    private volatile WebSocketClient webSocketClient;
     private String machineSn;
     private String orderSn;
     private ValueAnimator mProgressAnimator;
@@ -175,7 +175,8 @@ public class ScanResultActivity extends DataBindingActivity<ActivityScanBinding>
                         @Override
                         public void onClose(int code, String reason, boolean remote) {
                             Log.d("mysocket", "onClose: code: " + code + " reason: " + reason + " remote: " + remote);
-                            if (!isFinishing()) {
+                            // a socket closed for a rescan no longer speaks for this screen
+                            if (webSocketClient == this && !isFinishing()) {
                                 finish();
                             }
                         }
@@ -228,8 +229,9 @@ public class ScanResultActivity extends DataBindingActivity<ActivityScanBinding>
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SCAN && resultCode == Activity.RESULT_OK) {
             if (webSocketClient != null) {
-                webSocketClient.close();
+                WebSocketClient closing = webSocketClient;
                 webSocketClient = null;
+                closing.close();
             }
 
             if (data != null) {

@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,7 +137,7 @@ public class BossPaintTwoFragment extends Fragment implements BossHomeFragment.R
             xAxis.setGranularity(1f);
             xAxis.setLabelCount(9);
             xAxis.setTextSize(10);
-            xAxis.setTextColor(R.color.Blue);
+            xAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.Blue));
             // The formatter gets the full list, but only the first five entries get bars.
             xAxis.setValueFormatter(new MyXAxisValueFormatter(data));
             YAxis leftAxis = mBarChart.getAxisLeft();

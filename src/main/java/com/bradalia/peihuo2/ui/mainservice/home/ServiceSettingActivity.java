@@ -133,6 +133,11 @@ public class ServiceSettingActivity extends DataBindingActivity<ActivityServiceS
                     Toast.makeText(this, "请打开相关权限", Toast.LENGTH_SHORT).show();
                 }
                 break;
+            case 123:
+                if (grantResults.length >= 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    downloadNewVersion(this);
+                }
+                break;
             default:
         }
     }

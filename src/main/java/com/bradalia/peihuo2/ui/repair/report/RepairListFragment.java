@@ -311,7 +311,8 @@ public class RepairListFragment extends BaseFragment<RepairListPresenter, Fragme
                         holder.setOnClickListener(R.id.btn_dismiss, v -> dialog.dismiss());
                     }
                 })
-                .setOutCancel(false);
+                .setOutCancel(false)
+                .show(getChildFragmentManager());
     }
 
     /**

@@ -217,6 +217,12 @@ public class HomePresenter extends HomeContract.Presenter {
                             }
                             if (model.getErrorCode().equals("200")) {
                                 List<MultiItemEntity> list = new ArrayList<>();
+                                // A route without machines has no first entry to name the header:
+                                // the list stays empty and the view shows its empty view.
+                                if (model.getData().isEmpty()) {
+                                    view.setUserRoute(list);
+                                    return;
+                                }
                                 // The single-route header takes its id and name from the first
                                 // machine entry. Its count is the list size as text, so five
                                 // machines give "5".
