@@ -2,6 +2,7 @@ package com.bradalia.peihuo2;
 
 import android.content.Intent;
 
+import com.belnero.terminal.fc.domainswitch.DomainFileHelper;
 import com.belnero.terminal.fc.domainswitch.DomainSwitch;
 import com.bradalia.peihuo2.ui.login_new.LoginChooseActivity;
 import com.bradalia.peihuo2.ui.splash.SplashActivity;
@@ -11,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 import stubs.server.StubServers;
 
@@ -37,6 +40,9 @@ public class LaunchTest {
 
     @Test
     public void servedDomainFileSetsTheBaseUrl() {
+        // the request App.onCreate made lands first: both write belnero/mobile_domain.temp
+        DomainSwitch.getInstance().setMobileDomainModel(null);
+        Run.until(() -> DomainSwitch.getInstance().getMobileDomainModel() != null);
         StubServers.domainSwitch().addProperty("YunGuanApp", "https://mapi.vendor.example:443");
         DomainSwitch.getInstance().setMobileDomainModel(null);
         DomainSwitch.getInstance().startRequestMobileDomain();
@@ -46,7 +52,12 @@ public class LaunchTest {
 
     @Test
     public void withTheHostDownTheDefaultStays() {
+        DomainSwitch.getInstance().setMobileDomainModel(null);
+        Run.until(() -> DomainSwitch.getInstance().getMobileDomainModel() != null);
         StubServers.stop();
+        // a first launch: no domain file kept from an earlier download
+        new File(DomainFileHelper.getSdCardPath() + "/belnero/mobile_domain").delete();
+        new File(DomainFileHelper.getSdCardPath() + "/belnero/mobile_domain.temp").delete();
         try {
             DomainSwitch.getInstance().setMobileDomainModel(null);
             DomainSwitch.getInstance().startRequestMobileDomain();

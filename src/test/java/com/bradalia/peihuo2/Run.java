@@ -82,7 +82,9 @@ public final class Run {
 
     /**
      * Destroys what start() opened (call it in @After). Receivers of LocalBroadcastManager and
-     * subscribers of EventBus outlive a test otherwise, and answer the next test's broadcasts.
+     * subscribers of EventBus outlive a test otherwise, and answer the next test's broadcasts; so
+     * does the upload listener a replenisher home list registers (it would take the next test's
+     * upload results).
      */
     public static void closeAll() {
         for (int i = STARTED.size() - 1; i >= 0; i--) {
@@ -91,6 +93,7 @@ public final class Run {
             }
         }
         STARTED.clear();
+        com.bradalia.peihuo2.util.oss.OssUpload.setListener(null);
     }
 
     /**

@@ -114,9 +114,9 @@ public class FaultOrdersTest {
     public void acceptingMovesTheOrderToPending() {
         onlyRow(1).findViewById(R.id.tv_operate).performClick();
         Staff.dialog("接单完成！");
-        Run.until(() -> tab(1).equals("待接单（0）"));
+        // the list and the counts come back in two replies, in either order
+        Run.until(() -> tab(1).equals("待接单（0）") && Staff.rows(Staff.list(fault, 1)).isEmpty());
         assertEquals("待处理（2）", tab(2));
-        assertEquals(0, Staff.rows(Staff.list(fault, 1)).size());
     }
 
     @Test
@@ -135,8 +135,7 @@ public class FaultOrdersTest {
         assertEquals(Activity.RESULT_OK, shadowOf(handle).getResultCode());
 
         shadowOf(main).receiveResult(open, Activity.RESULT_OK, null);
-        Run.until(() -> tab(2).equals("待处理（0）"));
-        assertEquals(0, Staff.rows(Staff.list(fault, 2)).size());
+        Run.until(() -> tab(2).equals("待处理（0）") && Staff.rows(Staff.list(fault, 2)).isEmpty());
     }
 
     @Test
