@@ -67,6 +67,27 @@ public final class Run {
         return start(new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
+    private static final java.util.Set<Class<?>> WARM = new java.util.HashSet<>();
+
+    /**
+     * Starts the screen with the servers' replies held until it is up, as on a device, where the
+     * first frame comes before the first reply. A screen's first start in a run loads many classes
+     * and outlasts the app's read timeout, so it is done once beforehand, unheld.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T startHeld(Class<T> cls) {
+        if (WARM.add(cls)) {
+            Robolectric.buildActivity(cls).setup().destroy();
+            idle(500);
+        }
+        Object[] started = new Object[1];
+        StubServers.holdReplies(() -> {
+            started[0] = start(cls);
+            idle(300);
+        });
+        return (T) started[0];
+    }
+
     /** Starts the activity an intent names, as the system would, and shows it. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) {

@@ -54,7 +54,7 @@ public class BossHomeTest {
     public void setUp() {
         Run.servers();
         Distributor.logIn();
-        main = Distributor.start(MainBossActivity.class);
+        main = Run.startHeld(MainBossActivity.class);
     }
 
     @After

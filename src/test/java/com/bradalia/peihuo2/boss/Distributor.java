@@ -1,23 +1,14 @@
 package com.bradalia.peihuo2.boss;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.bradalia.peihuo2.Run;
 import com.bradalia.peihuo2.base.api.Api;
 import com.bradalia.peihuo2.model.new_model.BaseBossModel;
 import com.bradalia.peihuo2.model.new_model.SysUserInfoModel;
 import com.bradalia.peihuo2.util.SpUtil;
-
-import org.robolectric.Robolectric;
-
-import java.util.HashSet;
-import java.util.Set;
-
-import stubs.server.StubServers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,24 +28,6 @@ final class Distributor {
         SpUtil.setUser(login.getData());
         SpUtil.setDataByKey("token", login.getData().getPassword());
         return login.getData();
-    }
-
-    private static final Set<Class<?>> warm = new HashSet<>();
-
-    /**
-     * Starts the screen with the servers' replies held until it is up, as on a device, where the first
-     * frame comes before the first reply. The first start of a screen in a run loads many classes and
-     * takes longer than the app waits for a reply, so it is done once beforehand, unheld.
-     */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T start(Class<T> cls) {
-        if (warm.add(cls)) {
-            Robolectric.buildActivity(cls).setup().destroy();
-            Run.idle(500);
-        }
-        Object[] started = new Object[1];
-        StubServers.holdReplies(() -> started[0] = Run.start(cls));
-        return (T) started[0];
     }
 
     /** The address the web view of a screen or page loaded last. */

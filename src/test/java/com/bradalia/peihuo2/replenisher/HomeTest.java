@@ -63,7 +63,7 @@ public class HomeTest {
 
     /** Opens the main screen; the replies wait until it has drawn itself, as they would on a device. */
     private void open() {
-        main = Replenisher.start(MainActivity.class);
+        main = Run.startHeld(MainActivity.class);
         home = main.getSupportFragmentManager().findFragmentByTag("homeFragment").getView();
         routes = home.findViewById(R.id.rv_route);
         Run.until(() -> adapter().getData().size() > 0);

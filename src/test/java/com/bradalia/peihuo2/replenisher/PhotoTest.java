@@ -55,7 +55,7 @@ public class PhotoTest {
         }
         ISListActivity.pickedPaths.add(photo.getPath());
         ISCameraActivity.photoPath = photo.getPath();
-        main = Replenisher.start(MainActivity.class);
+        main = Run.startHeld(MainActivity.class);
         routes = main.findViewById(R.id.rv_route);
         Run.until(() -> ((BaseQuickAdapter) routes.getAdapter()).getData().size() == 3);
     }

@@ -1,21 +1,13 @@
 package com.bradalia.peihuo2.replenisher;
 
-import android.app.Activity;
 import android.os.Environment;
 
-import com.bradalia.peihuo2.Run;
 import com.bradalia.peihuo2.model.new_model.ManagerInfoModel;
 import com.bradalia.peihuo2.util.MD5Util;
 import com.bradalia.peihuo2.util.SpUtil;
 import com.google.gson.JsonObject;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
-
-import java.util.HashSet;
-import java.util.Set;
-
-import stubs.server.StubServers;
 
 /** The replenisher 王建国 (managerId 201, routes 11-13 of the seed), stored as the login stores him, on a device with its storage. */
 final class Replenisher {
@@ -40,26 +32,5 @@ final class Replenisher {
         SpUtil.setDataByKey("managerId", model.getManagerId());
         SpUtil.setDataByKey("token", model.getManagerPassword());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);   // a device with its storage
-    }
-
-    private static final Set<Class<?>> warm = new HashSet<>();
-
-    /**
-     * Starts the screen with the servers' replies held until it is up, as on a device, where the
-     * first frame comes before the first reply. A screen's first start in a run loads many classes
-     * and outlasts the app's read timeout, so it is done once beforehand, unheld.
-     */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T start(Class<T> cls) {
-        if (warm.add(cls)) {
-            Robolectric.buildActivity(cls).setup().destroy();
-            Run.idle(500);
-        }
-        Object[] started = new Object[1];
-        StubServers.holdReplies(() -> {
-            started[0] = Run.start(cls);
-            Run.idle(300);
-        });
-        return (T) started[0];
     }
 }

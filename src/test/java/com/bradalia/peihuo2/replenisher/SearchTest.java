@@ -32,7 +32,7 @@ public class SearchTest {
     public void setUp() {
         Run.servers();
         Replenisher.loggedIn();
-        main = Replenisher.start(MainActivity.class);
+        main = Run.startHeld(MainActivity.class);
     }
 
     @After
