@@ -4,10 +4,9 @@ package io.realm;
 
 import android.content.Context;
 
-/** Holds what Realm.init and setDefaultConfiguration are given. */
+/** Holds the context Realm.init is given; no model is stored, so the default configuration is only checked. */
 public final class Realm {
     private static Context applicationContext;
-    private static RealmConfiguration defaultConfiguration;
 
     private Realm() {
     }
@@ -28,10 +27,5 @@ public final class Realm {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        defaultConfiguration = configuration;
-    }
-
-    public static synchronized RealmConfiguration getDefaultConfiguration() {
-        return defaultConfiguration;
     }
 }

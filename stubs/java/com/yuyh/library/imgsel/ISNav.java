@@ -20,19 +20,12 @@ public class ISNav {
     private static final ISNav INSTANCE = new ISNav();
     public static final String INTENT_CONFIG = "config";
 
-    private ImageLoader imageLoader;
-
     public static ISNav getInstance() {
         return INSTANCE;
     }
 
-    /** Sets the loader that draws images (kept; the plain picker answers at once and draws none). */
+    /** The loader that draws images; the plain picker answers at once and draws none. */
     public void init(ImageLoader loader) {
-        imageLoader = loader;
-    }
-
-    public ImageLoader getImageLoader() {
-        return imageLoader;
     }
 
     public void toListActivity(Object source, ISListConfig config, int requestCode) {

@@ -37,17 +37,9 @@ public class BarChart extends BarLineChartBase<BarData> {
         drawValueAboveBar = enabled;
     }
 
-    public boolean isDrawValueAboveBarEnabled() {
-        return drawValueAboveBar;
-    }
-
     /** Whether a grey full-height bar is drawn behind each bar. */
     public void setDrawBarShadow(boolean enabled) {
         drawBarShadow = enabled;
-    }
-
-    public boolean isDrawBarShadowEnabled() {
-        return drawBarShadow;
     }
 
     /** The x range takes in half a bar on each side; the y range always takes in zero. */

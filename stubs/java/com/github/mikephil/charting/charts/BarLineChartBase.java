@@ -26,11 +26,6 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? extends Entry>>> extends Chart<T> {
     protected final YAxis axisLeft = new YAxis();
     protected final YAxis axisRight = new YAxis();
-    private boolean pinchZoom = false;
-    private boolean dragEnabled = true;
-    private boolean scaleXEnabled = true;
-    private boolean scaleYEnabled = true;
-    private boolean doubleTapToZoom = true;
     private boolean drawGridBackground = false;
     private int gridBackgroundColor = Color.rgb(240, 240, 240);
     private boolean drawBorders = false;
@@ -59,89 +54,43 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return axisRight;
     }
 
+    // The plain chart takes no gestures: the zoom and drag settings have nothing to change.
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
-    }
-
-    public boolean isPinchZoomEnabled() {
-        return pinchZoom;
     }
 
     public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
-    }
-
-    public boolean isDragEnabled() {
-        return dragEnabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        scaleXEnabled = enabled;
-        scaleYEnabled = enabled;
     }
 
     public void setScaleXEnabled(boolean enabled) {
-        scaleXEnabled = enabled;
-    }
-
-    public boolean isScaleXEnabled() {
-        return scaleXEnabled;
     }
 
     public void setScaleYEnabled(boolean enabled) {
-        scaleYEnabled = enabled;
-    }
-
-    public boolean isScaleYEnabled() {
-        return scaleYEnabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        doubleTapToZoom = enabled;
-    }
-
-    public boolean isDoubleTapToZoomEnabled() {
-        return doubleTapToZoom;
     }
 
     public void setDrawGridBackground(boolean enabled) {
         drawGridBackground = enabled;
     }
 
-    public boolean isDrawGridBackgroundEnabled() {
-        return drawGridBackground;
-    }
-
     public void setGridBackgroundColor(int color) {
         gridBackgroundColor = color;
-    }
-
-    public int getGridBackgroundColor() {
-        return gridBackgroundColor;
     }
 
     public void setDrawBorders(boolean enabled) {
         drawBorders = enabled;
     }
 
-    public boolean isDrawBordersEnabled() {
-        return drawBorders;
-    }
-
     public void setBorderWidth(float width) {
         borderWidth = width;
     }
 
-    public float getBorderWidth() {
-        return borderWidth;
-    }
-
     public void setMaxVisibleValueCount(int count) {
         maxVisibleCount = count;
-    }
-
-    public int getMaxVisibleCount() {
-        return maxVisibleCount;
     }
 
     @Override

@@ -29,8 +29,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     private final Legend legend = new Legend();
     protected final XAxis xAxis = new XAxis();
     protected final ViewPortHandler viewPortHandler = new ViewPortHandler();
-    private boolean touchEnabled = true;
-    private boolean highlightPerTap = true;
     /** Extra space under the chart, in dp. */
     private float extraBottomOffset = 0f;
     /** How far the x and y animations have come, 0 to 1; the data is drawn scaled by them. */
@@ -67,10 +65,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         noDataText = text;
     }
 
-    public String getNoDataText() {
-        return noDataText;
-    }
-
     public Description getDescription() {
         return description;
     }
@@ -83,25 +77,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return xAxis;
     }
 
-    public ViewPortHandler getViewPortHandler() {
-        return viewPortHandler;
-    }
-
-    /** The plain chart takes no gestures; the setting is kept. */
+    /** The plain chart takes no gestures, so the touch settings have nothing to change. */
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
-    }
-
-    public boolean isTouchEnabled() {
-        return touchEnabled;
     }
 
     public void setHighlightPerTapEnabled(boolean enabled) {
-        highlightPerTap = enabled;
-    }
-
-    public boolean isHighlightPerTapEnabled() {
-        return highlightPerTap;
     }
 
     public void setExtraBottomOffset(float offset) {
@@ -121,14 +101,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     public void animateXY(int durationMillisX, int durationMillisY) {
         animatePhase(durationMillisX, true);
         animatePhase(durationMillisY, false);
-    }
-
-    public float getPhaseX() {
-        return phaseX;
-    }
-
-    public float getPhaseY() {
-        return phaseY;
     }
 
     private void animatePhase(int durationMillis, boolean x) {

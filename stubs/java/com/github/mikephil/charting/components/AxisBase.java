@@ -81,10 +81,6 @@ public abstract class AxisBase extends ComponentBase {
         granularityEnabled = true;
     }
 
-    public float getGranularity() {
-        return granularity;
-    }
-
     /** Number of labels (kept within 2..25); the step is rounded to an even number. */
     public void setLabelCount(int count) {
         setLabelCount(count, false);
@@ -94,14 +90,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setLabelCount(int count, boolean force) {
         labelCount = Math.max(2, Math.min(25, count));
         forceLabels = force;
-    }
-
-    public int getLabelCount() {
-        return labelCount;
-    }
-
-    public boolean isForceLabelsEnabled() {
-        return forceLabels;
     }
 
     public void setAxisMinimum(float min) {

@@ -25,10 +25,6 @@ public class YAxis extends AxisBase {
         spaceTop = percent;
     }
 
-    public float getSpaceTop() {
-        return spaceTop;
-    }
-
     @Override
     public void calculate(float dataMin, float dataMax) {
         super.calculate(dataMin, dataMax);

@@ -21,7 +21,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private final String label;
     private int color = Color.rgb(70, 130, 220);
     private boolean drawValues = true;
-    private boolean drawIcons = true;
     private IValueFormatter valueFormatter;
     /** Value text size in dp, as given. */
     private float valueTextSize = 10f;
@@ -113,12 +112,8 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return drawValues;
     }
 
+    /** Entries carry no icons here, so there is nothing to draw or hide. */
     public void setDrawIcons(boolean enabled) {
-        drawIcons = enabled;
-    }
-
-    public boolean isDrawIconsEnabled() {
-        return drawIcons;
     }
 
     /** Sets the value formatter; null goes back to the default (one decimal). */

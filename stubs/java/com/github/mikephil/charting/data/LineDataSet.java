@@ -15,7 +15,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private float circleRadius = 4f;
     private int circleColor = Color.rgb(70, 130, 220);
     private boolean drawCircleHole = true;
-    private boolean drawHighlightIndicators = true;
 
     public LineDataSet(List<Entry> values, String label) {
         super(values, label);
@@ -59,10 +58,5 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     /** Whether a tapped point gets highlight lines; the plain renderer highlights nothing. */
     public void setDrawHighlightIndicators(boolean enabled) {
-        drawHighlightIndicators = enabled;
-    }
-
-    public boolean isDrawHighlightIndicatorsEnabled() {
-        return drawHighlightIndicators;
     }
 }

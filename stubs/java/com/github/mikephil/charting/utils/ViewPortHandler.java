@@ -24,12 +24,4 @@ public class ViewPortHandler {
     public RectF getContentRect() {
         return contentRect;
     }
-
-    public float getChartWidth() {
-        return chartWidth;
-    }
-
-    public float getChartHeight() {
-        return chartHeight;
-    }
 }
