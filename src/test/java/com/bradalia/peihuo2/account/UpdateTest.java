@@ -35,6 +35,7 @@ import java.nio.file.Files;
 import stubs.server.StubServers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** S8: the main screens and the settings screens offer a newer version and download it. */
@@ -53,8 +54,9 @@ public class UpdateTest {
     }
 
     @Test
-    public void bossScreenOffersTheUpdate() {
-        mainScreenOffers(0);
+    public void bossScreenForcesTheUpdate() {
+        StubServers.appVersion().addProperty("updateType", "1");
+        assertFalse(shadowOf(mainScreenOffers(0)).isCancelable());
     }
 
     @Test
@@ -67,7 +69,7 @@ public class UpdateTest {
         mainScreenOffers(2);
     }
 
-    private void mainScreenOffers(int role) {
+    private AlertDialog mainScreenOffers(int role) {
         Account.logIn(role);
         Run.start(Account.MAIN[role]);
         Run.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -75,6 +77,7 @@ public class UpdateTest {
         assertEquals("发现新版本 1.1.0", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         downloadStarted();
+        return dialog;
     }
 
     @Test

@@ -77,6 +77,7 @@ public class HomeTest {
     /** The row the list shows for data index i (the header comes first). */
     private View row(int i) {
         Run.idle(100);
+        Run.until(() -> routes.findViewHolderForAdapterPosition(i + adapter().getHeaderLayoutCount()) != null);
         return routes.findViewHolderForAdapterPosition(i + adapter().getHeaderLayoutCount()).itemView;
     }
 
@@ -174,8 +175,8 @@ public class HomeTest {
         assertEquals("海珠线", text(home, R.id.toolbar_text));
         Run.until(() -> adapter().getData().size() == 1);
         assertEquals("海珠线 （共2台)", text(row(0), R.id.tv_lines_name));
-        assertEquals("2", text(home, R.id.tv_buhuo_count));
-        assertEquals("5.5", text(home, R.id.tv_sunshi_count));
+        // the counts come in a reply of their own, in either order with the list
+        Run.until(() -> "2".equals(text(home, R.id.tv_buhuo_count)) && "5.5".equals(text(home, R.id.tv_sunshi_count)));
     }
 
     @Test

@@ -92,8 +92,8 @@ public class ScanDoorTest {
         ReplenishmentActivity result = Run.start(next);
         TextView tradeNum = result.findViewById(R.id.tv_trade_num);
         Run.until(() -> tradeNum.getText().toString().endsWith(orderSn));
-        assertTrue(((TextView) result.findViewById(R.id.tv_device_name)).getText().toString().endsWith("天河城1号机"));
-        assertTrue(((TextView) result.findViewById(R.id.tv_buhuo_name)).getText().toString().endsWith("王建国"));
+        assertEquals("机器名称：天河城1号机", ((TextView) result.findViewById(R.id.tv_device_name)).getText().toString());
+        assertEquals("补货员：王建国", ((TextView) result.findViewById(R.id.tv_buhuo_name)).getText().toString());
         ViewPager pager = result.findViewById(R.id.viewpager);
         assertEquals("上货结果", pager.getAdapter().getPageTitle(0));
         assertEquals("下货结果", pager.getAdapter().getPageTitle(1));

@@ -320,7 +320,7 @@ public class MainBossActivity extends DataBindingActivity<ActivityMainBossBindin
                     info.url = url;
                     info.size = 0;
                     try {
-                        info.isForce = 1 == Integer.parseInt(isShow);
+                        info.isForce = 1 == Integer.parseInt(updateType);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
