@@ -39,6 +39,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import stubs.server.StubServers;
+
 import static com.bradalia.peihuo2.boss.Distributor.loaded;
 import static com.bradalia.peihuo2.boss.Distributor.text;
 import static org.junit.Assert.assertEquals;
@@ -144,9 +146,14 @@ public class BossHomeTest {
         String[] tags = {"homeFragment", "outGoodsFragment", "kesuFragment", "replenishFragment", "meFragment"};
         String[] pages = {null, "ShipPingLog/list?companyId=1", "complainInfo/listForSysUser/1",
                 "dealerReplenishment/list?companyId=1", null};
+        alarms.setText("");
         for (int tab = 1; tab < tags.length; tab++) {
-            bar.getItem(tab).performClick();
-            Run.idle(100);
+            // as on a device, the tap's own work (the fragment transaction) runs before any reply
+            int tapped = tab;
+            StubServers.holdReplies(() -> {
+                bar.getItem(tapped).performClick();
+                Run.idle(100);
+            });
             for (int other = 0; other < tags.length; other++) {
                 assertEquals(tags[other], other != tab, fragment(tags[other]).isHidden());
             }
@@ -154,8 +161,8 @@ public class BossHomeTest {
                 assertEquals(base + pages[tab], loaded(fragment(tags[tab]).getView()));
             }
         }
-        // the 我的 tab opened: its dot goes; a push while on another tab asks for the count again
-        Run.idle(500);
+        // the 我的 tab opened and its count came: its dot goes; a push while on another tab asks for the count again
+        Run.until(() -> "(2)".equals(alarms.getText().toString()));
         assertEquals(View.GONE, badge.getVisibility());
         bar.getItem(0).performClick();
         main.sendBroadcast(new Intent(C.PUSH_MESSAGE_ACTION).putExtra("type", "2"));

@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import stubs.server.StubServers;
 
@@ -207,9 +208,12 @@ public class HomeTest {
         for (String flag : new String[]{"isQueHuo", "isDuanWang", "isQueBi", "isGuZhang"}) {
             StubServers.machine("M100000005").addProperty(flag, "1");
         }
+        List<?> before = adapter().getData();
         ((TwinklingRefreshLayout) home.findViewById(R.id.route_ptr_refresh)).startRefresh();
         Run.until(() -> "4".equals(text(home, R.id.tv_buhuo_count)));
         Run.until(() -> "2".equals(badge(2)) && "4".equals(badge(3)));
+        // the refresh's own route list puts in fresh, collapsed routes: tap a route once it has landed
+        Run.until(() -> adapter().getData() != before);
         row(2).findViewById(R.id.ll_expand).performClick();
         Run.until(() -> adapter().getData().size() == 4);
         View machine = row(3);
