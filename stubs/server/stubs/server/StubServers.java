@@ -50,6 +50,9 @@ public final class StubServers {
             return;
         }
         try {
+            // The app's OkHttp pool keeps idle connections 5 minutes and does not retry a closed one,
+            // so the servers keep them longer than that (the JDK's default is 30 s).
+            System.setProperty("sun.net.httpserver.idleInterval", "600");
             state = new State(System.getProperty("stubs.seed", "stubs/server/seed.json"),
                     System.getProperty("stubs.provinces", "src/main/assets/province.json"));
             state.load();
