@@ -131,6 +131,17 @@ public final class Run {
         throw new AssertionError("no open " + intent.getComponent().getClassName());
     }
 
+    /** Recreates the open activity, as the system does after a configuration change, and returns the new one. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> c : STARTED) {
+            if (c.get() == activity) {
+                return (T) c.recreate().get();
+            }
+        }
+        throw new AssertionError("not open: " + activity);
+    }
+
     /** The next activity the app asked to start, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -164,6 +164,18 @@ public class HomeTest {
     }
 
     @Test
+    public void salesPagesKeepTheirLabelsAndFiguresWhenTheScreenIsRecreated() {
+        open();
+        Run.until(() -> "394.0".equals(text(sales(0), R.id.tv_day_sell)));
+        main = Run.recreate(main);
+        home = main.getSupportFragmentManager().findFragmentByTag("homeFragment").getView();
+        // the pages the pager shows are the ones the system brought back
+        View today = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_sale + ":0").getView();
+        assertEquals("今日销售额(元)", text(today, R.id.tv_money_title));
+        Run.until(() -> "394.0".equals(text(today, R.id.tv_day_sell)));
+    }
+
+    @Test
     public void choosingARouteReloadsSalesAndMachines() {
         open();
         Run.until(() -> "394.0".equals(text(sales(0), R.id.tv_day_sell)));

@@ -28,11 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** R6 upload a machine photo from the route list: gallery or camera (picker stand-ins), OssUpload. */
@@ -97,6 +99,16 @@ public class PhotoTest {
     }
 
     @Test
+    public void aPickedPhotoThatIsGoneIsReportedAndTheUploadingDialogCloses() {
+        ISListActivity.pickedPaths.set(0, new File(Environment.getExternalStorageDirectory(), "DCIM/gone.jpg").getPath());
+        row(1).findViewById(R.id.ll_expand).performClick();
+        Run.until(() -> ((BaseQuickAdapter) routes.getAdapter()).getData().size() == 5);
+        upload(2, 1, ISListActivity.class);
+        assertEquals("上传文件失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aPhotoFromTheGalleryOrTheCameraIsUploaded() {
         row(1).findViewById(R.id.ll_expand).performClick();   // 天河线: M100000001, M100000002
         Run.until(() -> ((BaseQuickAdapter) routes.getAdapter()).getData().size() == 5);
@@ -108,5 +120,13 @@ public class PhotoTest {
 
         upload(3, 0, ISCameraActivity.class);
         Run.until(() -> "重新上传".contentEquals(((TextView) row(3).findViewById(R.id.tv_take_photo)).getText()));
+
+        // the rows the list reuses for 海珠线's machines show that these are not uploaded yet
+        row(1).findViewById(R.id.ll_expand).performClick();
+        Run.until(() -> ((BaseQuickAdapter) routes.getAdapter()).getData().size() == 3);
+        row(2).findViewById(R.id.ll_expand).performClick();
+        Run.until(() -> ((BaseQuickAdapter) routes.getAdapter()).getData().size() == 5);
+        assertEquals("上传照片", ((TextView) row(3).findViewById(R.id.tv_take_photo)).getText().toString());
+        assertEquals("上传照片", ((TextView) row(4).findViewById(R.id.tv_take_photo)).getText().toString());
     }
 }

@@ -74,12 +74,12 @@ public class CircularRevealAnim {
             int a = 0;
             int b = 0;
             if (x_0 < x_1) {// 点A(x0, y0)水平在点B的左侧
-                a = target.getWidth() - x_0;
+                a = location_x_y2[0] + target.getWidth() - x_0;
             } else {
                 a = x_0 - location_x_y2[0];
             }
             if (y_0 < y_1) {// 点A(x0, y0)垂直在点B的上侧
-                b = target.getHeight() - y_0;
+                b = location_x_y2[1] + target.getHeight() - y_0;
             } else {
                 b = y_0 - location_x_y2[1];
             }
@@ -97,10 +97,11 @@ public class CircularRevealAnim {
                 endRadius = 0;
             }
 
+            // The reveal centre is given in the target's own coordinates.
             Animator anim = ViewAnimationUtils.createCircularReveal(
                     target,
-                    x_0,
-                    y_0,
+                    x_0 - location_x_y2[0],
+                    y_0 - location_x_y2[1],
                     startRadius,
                     endRadius);
 

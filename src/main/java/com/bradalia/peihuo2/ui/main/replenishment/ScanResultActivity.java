@@ -217,6 +217,9 @@ public class ScanResultActivity extends DataBindingActivity<ActivityScanBinding>
         if (isFinishing() && webSocketClient != null) {
             webSocketClient.close();
             webSocketClient = null;
+            if (mSubscribe != null) {
+                mSubscribe.unsubscribe();
+            }
             if (mProgressAnimator != null) {
                 mProgressAnimator.cancel();
                 mProgressAnimator = null;
@@ -232,6 +235,9 @@ public class ScanResultActivity extends DataBindingActivity<ActivityScanBinding>
                 WebSocketClient closing = webSocketClient;
                 webSocketClient = null;
                 closing.close();
+            }
+            if (mSubscribe != null) {
+                mSubscribe.unsubscribe();
             }
 
             if (data != null) {

@@ -105,6 +105,8 @@ public class HomeExpandableItemAdapter extends BaseMultiItemQuickAdapter impleme
                 helper.setVisible(R.id.tv_buhuo, !"0".equals(lv1.getIsQueHuo()));
                 if (selectSn.size() != 0 && selectSn.contains(lv1.getMachineSn())) {
                     helper.setText(R.id.tv_take_photo, "重新上传");
+                } else {
+                    helper.setText(R.id.tv_take_photo, "上传照片");
                 }
                 helper.setText(R.id.tv_lines_detail, lv1.getMachineSn());
                 helper.getView(R.id.rl_content).setOnClickListener(v -> {

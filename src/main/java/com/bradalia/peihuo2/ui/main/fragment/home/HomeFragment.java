@@ -433,11 +433,13 @@ public class HomeFragment extends BaseFragment<HomePresenter, FragmentHomeBindin
 
             if (file != null && file.exists() && file.length() != 0) {
                 onUpload(getContext(), file, machineSn);
+            } else {
+                onUploadFailed();
             }
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             String path = data.getStringExtra("result");
             File file;
-            // Without an available SD card, the picked image is not saved or uploaded.
+            // Without an available SD card, the picked image is not saved or uploaded: a failed upload.
             if (FileUtils.isSdCardAvailable()) {
                 Bitmap bitmap = FileUtils.compressBySize(path);
                 file = null;
@@ -453,7 +455,11 @@ public class HomeFragment extends BaseFragment<HomePresenter, FragmentHomeBindin
                     return;
                 }
                 onUpload(getContext(), file, machineSn);
+            } else {
+                onUploadFailed();
             }
+        } else {
+            mDialog.dismiss();
         }
     }
 
@@ -467,6 +473,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, FragmentHomeBindin
     }
 
     public void onUploadFailed() {
+        mDialog.dismiss();
         showToast("上传文件失败，请稍后再试");
     }
 

@@ -41,7 +41,9 @@ public class SaleFragment extends Fragment implements HomeFragment.RefreshDataCa
         } else {
             context.setListener(fragment);
         }
+        args.putString("title", title);
         fragment.setArguments(args);
+        fragment.setTargetFragment(context, 0);
         return fragment;
     }
 
@@ -54,6 +56,16 @@ public class SaleFragment extends Fragment implements HomeFragment.RefreshDataCa
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Locks the host activity to portrait.
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        // A page the system brings back keeps its title and registers again with its home fragment.
+        title = getArguments().getString("title");
+        if (savedInstanceState != null) {
+            HomeFragment home = (HomeFragment) getTargetFragment();
+            if (title.equals("当日销售情况")) {
+                home.setListenerToday(this);
+            } else {
+                home.setListener(this);
+            }
+        }
         View view = inflater.inflate(getLayoutId(), container, false);
         initView(view);
         return view;
