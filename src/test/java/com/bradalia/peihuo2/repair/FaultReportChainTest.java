@@ -170,6 +170,19 @@ public class FaultReportChainTest {
     }
 
     @Test
+    public void aCityWithoutDistrictsCanBePicked() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepairSubmitActivity.class);
+        intent.putExtra("machine", Api.getInstance().service.getMachineInfo("M100000001").toBlocking().single().getData());
+        intent.putExtra("repair_id", 11);
+        RepairSubmitActivity submit = Run.start(intent);
+        View region = submit.findViewById(R.id.rl_province_select);
+        Run.until(region::hasOnClickListeners);
+        region.performClick();
+        pick("广东省", "东莞市");
+        assertEquals("广东省东莞市", shown(submit, R.id.tv_address_select));
+    }
+
+    @Test
     public void failedMachineLookupLeavesNextOff() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineSelectActivity.class);
         intent.putExtra("machine_sn", "M999999999");

@@ -1,6 +1,7 @@
 package com.bradalia.peihuo2.service;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -18,15 +19,22 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import stubs.server.StubServers;
 
 import static com.bradalia.peihuo2.service.Staff.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +147,23 @@ public class FaultOrdersTest {
     }
 
     @Test
+    public void aRefusedHandlingClosesTheSpinner() {
+        onlyRow(2).findViewById(R.id.tv_operate).performClick();
+        Intent open = Run.nextStarted();
+        FaultHandleActivity late = Run.start(open);
+        FaultHandleActivity first = Run.start(open);
+        ((EditText) first.findViewById(R.id.et_result)).setText("更换找零器");
+        first.findViewById(R.id.btn_complete).performClick();
+        Run.until(first::isFinishing);
+        // the order is handled already when the other screen submits
+        ((EditText) late.findViewById(R.id.et_result)).setText("更换找零器");
+        late.findViewById(R.id.btn_complete).performClick();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        Run.until(() -> "当前工单状态不能处理".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(spinner.isShowing());
+    }
+
+    @Test
     public void anEmptyHandlingResultCannotBeSubmitted() {
         onlyRow(2).findViewById(R.id.tv_operate).performClick();
         FaultHandleActivity handle = Run.start(Run.nextStarted());
@@ -164,6 +189,24 @@ public class FaultOrdersTest {
         button.performClick();
         Staff.dialog("预约成功");
         Run.until(appoint::isFinishing);
+    }
+
+    @Test
+    public void leavingBeforeTheBookingIsAnsweredShowsNothing() {
+        onlyRow(2).findViewById(R.id.tv_appointment).performClick();
+        ActivityController<AppointmentActivity> page = Robolectric.buildActivity(AppointmentActivity.class, Run.nextStarted()).setup();
+        ((EditText) page.get().findViewById(R.id.et_reason)).setText("明天上午上门");
+        StubServers.holdReplies(() -> {
+            page.get().findViewById(R.id.btn_appoint).performClick();
+            page.get().finish();
+            page.pause().stop().destroy();
+        });
+        // the page is gone: the booking's reply and the closing timer, if they come, show nothing
+        long end = System.currentTimeMillis() + 2000;
+        Run.until(() -> System.currentTimeMillis() > end);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertNull(Staff.containing(d.getWindow().getDecorView(), "预约成功"));
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bradalia.peihuo2.service;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +21,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.StubServers;
 
 import static com.bradalia.peihuo2.service.Staff.text;
 import static org.junit.Assert.assertEquals;
@@ -121,9 +128,58 @@ public class ServiceReportTest {
     @Test
     public void anUnknownMachineNumberIsRefused() {
         ServiceMachineSelectActivity machine = machineScreen();
+        type(machine, R.id.et_machine_sn, "M100000002");
+        Run.until(() -> machine.findViewById(R.id.btn_next).isEnabled());
         type(machine, R.id.et_machine_sn, "M999999999");
         Run.until(() -> "机器编号不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Staff.dialog("机器编号错误") != null);
         assertFalse(machine.findViewById(R.id.btn_next).isEnabled());
+        assertEquals("", text(machine.getWindow().getDecorView(), R.id.tv_machine_company));
+    }
+
+    /** The "机器编号错误" dialogs shown so far. */
+    private static List<Dialog> refusals() {
+        List<Dialog> found = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (Staff.containing(d.getWindow().getDecorView(), "机器编号错误") != null) {
+                found.add(d);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void twoRefusalsWithinASecondBothClose() {
+        ServiceMachineSelectActivity machine = machineScreen();
+        type(machine, R.id.et_machine_sn, "M999999999");
+        Run.until(() -> refusals().size() == 1);
+        type(machine, R.id.et_machine_sn, "M9999999999");
+        Run.until(() -> refusals().size() == 2);
+        Run.until(() -> !refusals().get(0).isShowing() && !refusals().get(1).isShowing());
+    }
+
+    @Test
+    public void aLateReplyDoesNotShowAnotherMachine() {
+        ServiceMachineSelectActivity machine = machineScreen();
+        // the user types on while the first lookup is still out; its reply comes last
+        StubServers.holdReplies(() -> {
+            type(machine, R.id.et_machine_sn, "M100000002");
+            sleep(500);
+            type(machine, R.id.et_machine_sn, "M100000001");
+            sleep(500);
+        });
+        Run.until(() -> StubServers.answered("aftersale/machine/M100000002") == 1
+                && StubServers.answered("aftersale/machine/M100000001") == 1);
+        long end = System.currentTimeMillis() + 1000;
+        Run.until(() -> System.currentTimeMillis() > end);
+        assertEquals("天河城B1层", text(machine.getWindow().getDecorView(), R.id.tv_position_name));
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

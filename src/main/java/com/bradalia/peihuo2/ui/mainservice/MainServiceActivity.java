@@ -324,12 +324,10 @@ public class MainServiceActivity extends DataBindingActivity<ActivityMaintenance
 
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        if(isFinishing()){
-            unregisterReceiver(messageReceive);
-
-        }
+    protected void onDestroy() {
+        super.onDestroy();
+        mCompositeSubscription.unsubscribe();
+        unregisterReceiver(messageReceive);
     }
 
 

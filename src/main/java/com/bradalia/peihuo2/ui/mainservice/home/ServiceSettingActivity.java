@@ -203,6 +203,12 @@ public class ServiceSettingActivity extends DataBindingActivity<ActivityServiceS
         DownloadService.startService(mContext, updateUrl);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCompositeSubscription.unsubscribe();
+    }
+
     private void loginOut() {
         ActivityManagerUtil.getInstance().goLogin();
         ToastUtils.showShortToastSafe("退出登录成功!");

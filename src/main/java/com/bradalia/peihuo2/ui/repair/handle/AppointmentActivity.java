@@ -66,11 +66,9 @@ public class AppointmentActivity extends DataBindingActivity<ActivityAppointment
 
             @Override
             public void afterTextChanged(Editable s) {
-                // This only ever enables the button, and it needs a selected date. The reason text
-                // is not trimmed here, so whitespace alone is enough.
-                if (binding.calendarView.getSelectedDate() != null) {
-                    binding.btnAppoint.setEnabled(true);
-                }
+                // The button needs a selected date and a reason that is not blank once trimmed.
+                binding.btnAppoint.setEnabled(binding.calendarView.getSelectedDate() != null
+                        && !TextUtils.isEmpty(s.toString().trim()));
             }
         });
         binding.btnAppoint.setOnClickListener(v -> {
@@ -104,11 +102,18 @@ public class AppointmentActivity extends DataBindingActivity<ActivityAppointment
 
                 @Override
                 public void onError(Throwable e) {
+                    super.onError(e);
                     // Posted to the UI thread because the dialog has to be dismissed there.
                     runOnUiThread(() -> dialog.dismiss());
                 }
             }));
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCompositeSubscription.unsubscribe();
     }
 
     private void setupCalendar() {

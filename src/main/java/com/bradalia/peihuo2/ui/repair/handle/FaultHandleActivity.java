@@ -79,6 +79,7 @@ public class FaultHandleActivity extends DataBindingActivity<ActivityServiceFaul
             mCompositeSubscription.add(ApiFactory.handleFault(result, model.getId()).subscribe(new SimpleSubscriber<BaseBossModel<Object>>() {
                 @Override
                 public void call(BaseBossModel<Object> model) {
+                    dialog.dismiss();
                     if (model == null) {
                         showToast("数据异常");
                     } else {
@@ -87,9 +88,8 @@ public class FaultHandleActivity extends DataBindingActivity<ActivityServiceFaul
                         if (!"10000".equals(model.getCode())) {
                             showToast(model.getMsg());
                         } else {
-                            // The loading dialog is closed before the field is overwritten,
-                            // because after that it can no longer be reached.
-                            dialog.dismiss();
+                            // The loading dialog was closed above, before the field is
+                            // overwritten, because after that it can no longer be reached.
                             dialog = LoadingUtil.createLoadingDialog(FaultHandleActivity.this, "提交成功", 1, 0, false);
                             dialog.show();
                             // The success dialog stays up for 500 ms before the result is
@@ -103,6 +103,11 @@ public class FaultHandleActivity extends DataBindingActivity<ActivityServiceFaul
                                     }));
                         }
                     }
+                }
+
+                @Override
+                public void error() {
+                    dialog.dismiss();
                 }
             }));
         });

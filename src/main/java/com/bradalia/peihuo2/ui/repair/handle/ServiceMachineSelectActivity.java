@@ -33,7 +33,6 @@ import rx.subscriptions.CompositeSubscription;
 public class ServiceMachineSelectActivity extends DataBindingActivity<ActivityServiceMachineSelectBinding> {
     CompositeSubscription mCompositeSubscription = new CompositeSubscription();
     MachineNumModel machineNumModel;
-    Dialog dialog;
     private BroadcastReceiver receiver;
 
     @Override
@@ -102,12 +101,21 @@ public class ServiceMachineSelectActivity extends DataBindingActivity<ActivitySe
         Subscription subscription = ApiFactory.getMachineInfo(machineNumStr).subscribe(new SimpleSubscriber<BaseBossModel<MachineNumModel>>() {
             @Override
             public void call(BaseBossModel<MachineNumModel> model) {
-
+                    // A reply for a number that is no longer typed is dropped, so a late reply
+                    // does not show another machine.
+                    if (!machineNumStr.equals(binding.etMachineSn.getText().toString().trim())) {
+                        return;
+                    }
                     // Any code other than "10000" is treated as a failed lookup.
                     if (!"10000".equals(model.getCode())) {
 
                         showToast(model.getMsg());
-                        dialog = LoadingUtil.createLoadingDialog(ServiceMachineSelectActivity.this, "机器编号错误", 1, R.mipmap.fail, false);
+                        binding.btnNext.setEnabled(false);
+                        binding.tvMachineCompany.setText("");
+                        binding.tvRoute.setText("");
+                        binding.tvPositionName.setText("");
+                        binding.tvMachineModel.setText("");
+                        Dialog dialog = LoadingUtil.createLoadingDialog(ServiceMachineSelectActivity.this, "机器编号错误", 1, R.mipmap.fail, false);
                         dialog.show();
                         // The error dialog dismisses itself after one second. The timer is kept in
                         // the composite so it is cancelled with the screen.
@@ -147,13 +155,11 @@ public class ServiceMachineSelectActivity extends DataBindingActivity<ActivitySe
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Cleanup runs only when the screen is finishing, so a plain stop keeps requests and the
-        // receiver alive. The receiver is registered in initView.
-        if (isFinishing()) {
-            mCompositeSubscription.unsubscribe();
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
-        }
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cleanup runs at destroy, so a plain stop keeps requests and the receiver alive. The
+        // receiver is registered in initView.
+        mCompositeSubscription.unsubscribe();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     }
 }

@@ -97,12 +97,10 @@ public class FaultTipsActivity extends DataBindingActivity<ActivityFaultHandlerB
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // The receiver is removed only on finish. While the activity is merely stopped behind
+    protected void onDestroy() {
+        super.onDestroy();
+        // The receiver is removed only at destroy. While the activity is merely stopped behind
         // another screen, a success broadcast still finishes it.
-        if (isFinishing()) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
-        }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     }
 }

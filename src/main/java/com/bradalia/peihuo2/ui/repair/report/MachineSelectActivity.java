@@ -187,14 +187,12 @@ public class MachineSelectActivity extends DataBindingActivity<ActivityBossMeRep
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Requests and the receiver are released only on finish, so they keep working while this
+    protected void onDestroy() {
+        super.onDestroy();
+        // Requests and the receiver are released only at destroy, so they keep working while this
         // screen is stopped behind later steps. Once unsubscribed, the CompositeSubscription
         // unsubscribes anything added afterwards.
-        if (isFinishing()) {
-            mCompositeSubscription.unsubscribe();
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
-        }
+        mCompositeSubscription.unsubscribe();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     }
 }

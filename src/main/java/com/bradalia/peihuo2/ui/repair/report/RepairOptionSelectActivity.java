@@ -88,8 +88,8 @@ public class RepairOptionSelectActivity extends DataBindingActivity<ActivityRepa
             public void call(BaseBossModel<ArrayList<RepairOptionModel>> response) {
                 if (response != null) {
                     if ("10000".equals(response.getCode())) {
-                        // On code "10000" the data list is read without a null check.
-                        for (int i = 0; i < response.getData().size(); i++) {
+                        // On code "10000" a null data list adds nothing.
+                        for (int i = 0; response.getData() != null && i < response.getData().size(); i++) {
                             if (response.getData().get(i).getTypeId() == 1) {
                                 hardwareOptions.addAll(response.getData().get(i).getRepairDetailInfos());
                                 hardwareOptionAdapter.notifyDataSetChanged();
@@ -126,13 +126,11 @@ public class RepairOptionSelectActivity extends DataBindingActivity<ActivityRepa
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Cleanup runs only when finishing. onStop also fires when the next screen covers this
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cleanup runs at destroy, not at stop: onStop also fires when the next screen covers this
         // one, and the receiver must stay registered then to catch the success broadcast.
-        if (isFinishing()) {
-            if (mSubscription != null) mSubscription.unsubscribe();
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
-        }
+        if (mSubscription != null) mSubscription.unsubscribe();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     }
 }

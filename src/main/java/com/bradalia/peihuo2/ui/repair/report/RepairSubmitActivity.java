@@ -119,15 +119,17 @@ public class RepairSubmitActivity extends DataBindingActivity<ActivityRepairInfo
                                                 // The three lists run parallel by index:
                                                 // options2Items.get(p) holds the cities of province
                                                 // p, and options3Items.get(p).get(c) holds the areas
-                                                // of that city.
+                                                // of that city, or one null slot for a city
+                                                // without areas.
+                                                ProvinceModel.AreaBean area = options3Items.get(options1).get(options2).get(options3);
                                                 String selectAddressStr = options1Items.get(options1).getPickerViewText()
                                                         + options2Items.get(options1).get(options2).getName()
-                                                        + options3Items.get(options1).get(options2).get(options3).getName();
+                                                        + (area == null ? "" : area.getName());
                                                 binding.tvAddressSelect.setText(selectAddressStr);
                                                 binding.tvAddressSelect.setSelected(true);
                                                 provinceId = options1Items.get(options1).getId();
                                                 cityId = options2Items.get(options1).get(options2).getId();
-                                                districtId = options3Items.get(options1).get(options2).get(options3).getId();
+                                                districtId = area == null ? 0 : area.getId();
                                                 // The staff lookup uses only province and city; the
                                                 // chosen district is stored but not sent.
                                                 getMaintenanceStallInfo(provinceId, cityId);
@@ -375,6 +377,7 @@ public class RepairSubmitActivity extends DataBindingActivity<ActivityRepairInfo
                     dialog.dismiss();
                     showToast(objectBaseBossModel.getMsg());
                 } else {
+                    dialog.dismiss();
                     //清除粘性事件
                     RepairDetailInfoModel stickyEvent = EventBus.getDefault().getStickyEvent(RepairDetailInfoModel.class);
                     if (stickyEvent != null) {
