@@ -48,6 +48,8 @@ final class State {
     final Map<String, String> codes = new HashMap<>();
     final Map<String, JsonObject> replenishments = new HashMap<>();
     final Map<String, byte[]> objects = new HashMap<>();
+    /** Texts update.example serves instead of the domain-switch document, by path (null: not found). */
+    final Map<String, String> domainFiles = new HashMap<>();
     /** The moment the seed was loaded: "today" and the relative seed times count from it. */
     Date loadedAt;
 
@@ -71,6 +73,7 @@ final class State {
         loadedAt = new Date();
         seed = resolveTimes(seed).getAsJsonObject();
         domainSwitch = seed.getAsJsonObject("domainSwitch");
+        domainFiles.clear();
         appVersion = seed.getAsJsonObject("appVersion");
         companies = seed.getAsJsonArray("companies");
         bossUsers = seed.getAsJsonArray("bossUsers");

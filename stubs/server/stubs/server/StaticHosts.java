@@ -30,6 +30,10 @@ final class StaticHosts {
     Http.Reply handle(Http.Call c) {
         synchronized (s) {
             if (c.host.equals("update.example")) {
+                if (s.domainFiles.containsKey(c.path)) {
+                    String text = s.domainFiles.get(c.path);
+                    return text == null ? Http.Reply.notFound() : file("application/json", text.getBytes(StandardCharsets.UTF_8));
+                }
                 if (c.path.equals("domain-switch/MobileDomain_Product.json")) {
                     return file("application/json", s.domainSwitch.toString().getBytes(StandardCharsets.UTF_8));
                 }

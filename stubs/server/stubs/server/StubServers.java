@@ -132,6 +132,13 @@ public final class StubServers {
         return state.domainSwitch;
     }
 
+    /** Until the next reset, update.example serves this text as domain-switch/<name> (null: not found). */
+    public static void domainFile(String name, String text) {
+        synchronized (state) {
+            state.domainFiles.put("domain-switch/" + name, text);
+        }
+    }
+
     /** Runs the action while the API servers answer no call: their replies wait until it returns. */
     public static void holdReplies(Runnable action) {
         synchronized (state) {

@@ -70,7 +70,7 @@ public class C {
         String baseUrl;
         String hostUrl = DomainHost.getYunguanHost();
         if (hostUrl.endsWith("/")) {
-            baseUrl = BASE_URL;
+            baseUrl = hostUrl;
         } else {
             baseUrl = hostUrl + "/";
             Log.d("C", "domain host = " + baseUrl);

@@ -3,6 +3,7 @@ package com.bradalia.peihuo2;
 import android.content.Intent;
 
 import com.belnero.terminal.fc.domainswitch.DomainFileHelper;
+import com.belnero.terminal.fc.domainswitch.DomainHost;
 import com.belnero.terminal.fc.domainswitch.DomainSwitch;
 import com.bradalia.peihuo2.ui.login_new.LoginChooseActivity;
 import com.bradalia.peihuo2.ui.splash.SplashActivity;
@@ -19,6 +20,7 @@ import stubs.server.StubServers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +50,47 @@ public class LaunchTest {
         DomainSwitch.getInstance().startRequestMobileDomain();
         Run.until(() -> DomainSwitch.getInstance().getMobileDomainModel() != null);
         assertEquals("https://mapi.vendor.example:443/", C.getBaseURL());
+        // a host given with its slash is kept as it is
+        StubServers.domainSwitch().addProperty("YunGuanApp", "https://mapi.vendor.example:443/");
+        DomainSwitch.getInstance().setMobileDomainModel(null);
+        DomainSwitch.getInstance().startRequestMobileDomain();
+        Run.until(() -> DomainSwitch.getInstance().getMobileDomainModel() != null);
+        assertEquals("https://mapi.vendor.example:443/", C.getBaseURL());
+    }
+
+    @Test
+    public void aServedFileWithoutAHostStillSwitches() {
+        DomainSwitch.getInstance().setMobileDomainModel(null);
+        Run.until(() -> DomainSwitch.getInstance().getMobileDomainModel() != null);
+        // the new file is compared with the model already set
+        StubServers.domainSwitch().remove("FanheApp");
+        StubServers.domainSwitch().addProperty("YunGuanApp", "https://mapi.vendor.example:443");
+        DomainSwitch.getInstance().startRequestMobileDomain();
+        Run.until(() -> "https://mapi.vendor.example:443/".equals(C.getBaseURL()));
+        assertEquals("https://app-api.vendor.example", DomainHost.getFanheHost());
+    }
+
+    @Test
+    public void aTruncatedFileLoadsTheDefaults() {
+        DomainSwitch.getInstance().setMobileDomainModel(null);
+        Run.until(() -> DomainSwitch.getInstance().getMobileDomainModel() != null);
+        String served = StubServers.domainSwitch().toString();
+        StubServers.domainFile("MobileDomain_Product.json", served.substring(0, served.length() / 2));
+        DomainSwitch.getInstance().setMobileDomainModel(null);
+        DomainSwitch.getInstance().startRequestMobileDomain();
+        Run.until(() -> DomainSwitch.getInstance().getMobileDomainModel() != null);
+        assertFalse(DomainSwitch.getInstance().getMobileDomainModel().isEnable());
+    }
+
+    @Test
+    public void withTheFileNotFoundTheKeptOneLoads() {
+        DomainSwitch.getInstance().setMobileDomainModel(null);
+        Run.until(() -> DomainSwitch.getInstance().getMobileDomainModel() != null);
+        StubServers.domainFile("MobileDomain_Product.json", null);
+        DomainSwitch.getInstance().setMobileDomainModel(null);
+        DomainSwitch.getInstance().startRequestMobileDomain();
+        Run.until(() -> DomainSwitch.getInstance().getMobileDomainModel() != null);
+        assertTrue(DomainSwitch.getInstance().getMobileDomainModel().isEnable());
     }
 
     @Test

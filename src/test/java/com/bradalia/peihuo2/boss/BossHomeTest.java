@@ -253,4 +253,19 @@ public class BossHomeTest {
                     WebViewActivity.fullUrl(next.getStringExtra("url"), next.getStringExtra("other")));
         }
     }
+
+    @Test
+    public void offlineARefreshShowsTheFiguresItHad() {
+        BossHomeAllModel all = served(null);
+        View day = panel("往日");
+        assertFigures(all, day, panel("往月"));
+        // the device loses its network: nothing answers
+        shadowOf((android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        StubServers.holdReplies(() -> {
+            ((TextView) day.findViewById(R.id.tv_day_sell)).setText("");
+            ((TwinklingRefreshLayout) main.findViewById(R.id.tr_boss_home)).startRefresh();
+            Run.until(() -> text(day, R.id.tv_day_sell).equals(all.getTodaySalesMoney()));
+        });
+    }
 }

@@ -100,10 +100,10 @@ public class DomainFileDownloader {
 
         HttpURLConnection connection = null;
         /**
-         * Stays "" unless a branch below sets it. A response other than 200/206, or a body whose
-         * length differs from the HEAD length, ends in the default case with no listener call.
+         * Stays IO_ERROR unless a branch below sets it, so a response other than 200/206, or a body
+         * whose length differs from the HEAD length, also deletes the temp file and calls onError.
          */
-        String result = "";
+        String result = IO_ERROR;
 
         /**
          * AsyncTask Start.
@@ -208,7 +208,7 @@ public class DomainFileDownloader {
 
             Log.e(TAG, "download result = " + result);
             // Runs on the main thread, so listener callbacks happen there. result is never null
-            // here because it starts as "".
+            // here because it starts as IO_ERROR.
             switch (result) {
                 case URL_ERROR:
                     //url error

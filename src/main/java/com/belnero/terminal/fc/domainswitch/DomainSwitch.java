@@ -3,6 +3,7 @@ package com.belnero.terminal.fc.domainswitch;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.belnero.terminal.fc.domainswitch.expose.DomainService;
 import com.belnero.terminal.fc.domainswitch.expose.DomainServiceLoader;
 
@@ -154,7 +155,7 @@ public class DomainSwitch {
     if (DEBUG){
       Log.d(TAG, "start request mobile domain");
     }
-    retryCount = 0;
+    mobileRetryCount = 0;
     String domainPath = DomainFileHelper.getSdCardPath()+File.separator+"belnero";
     File domainFileRootDir = new File(domainPath);
     if (!domainFileRootDir.exists()){
@@ -169,6 +170,7 @@ public class DomainSwitch {
     }
   }
 
+  private int mobileRetryCount = 0;
   private void startDownloadMobileDomain(final String dir, final String fileName, final long startOffset) {
     String url;
     if (isProduct()){
@@ -200,8 +202,8 @@ public class DomainSwitch {
 
           @Override
           public void onError() {
-            retryCount++;
-            if (retryCount<=10){
+            mobileRetryCount++;
+            if (mobileRetryCount<=10){
               retryDownloadMobileDomain(dir, fileName, startOffset);
             }else {
               File file = new File(dir, fileName);
@@ -226,7 +228,12 @@ public class DomainSwitch {
     String terminal = startLoadFile(file);
     if (terminal!=null && !terminal.isEmpty()){
       Gson gson = new Gson();
-      TerminalDomainModel model = gson.fromJson(terminal, TerminalDomainModel.class);
+      TerminalDomainModel model = null;
+      try {
+        model = gson.fromJson(terminal, TerminalDomainModel.class);
+      } catch (JsonSyntaxException e) {
+        e.printStackTrace();
+      }
       if (model != null && model.isEnable()){
         if (getTerminalDomainModel()==null){
           setTerminalDomainModel(model);
@@ -304,7 +311,12 @@ public class DomainSwitch {
     String mobile = startLoadFile(file);
     if (mobile!=null && !mobile.isEmpty()){
       Gson gson = new Gson();
-      MobileDomainModel model = gson.fromJson(mobile, MobileDomainModel.class);
+      MobileDomainModel model = null;
+      try {
+        model = gson.fromJson(mobile, MobileDomainModel.class);
+      } catch (JsonSyntaxException e) {
+        e.printStackTrace();
+      }
       if (model != null && model.isEnable()){
         if (getMobileDomainModel()==null){
           setMobileDomainModel(model);

@@ -1,6 +1,7 @@
 package com.belnero.terminal.fc.domainswitch;
 
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 
 public class MobileDomainModel {
   private boolean Enable;
@@ -46,8 +47,8 @@ public class MobileDomainModel {
       MobileDomainModel model = (MobileDomainModel)obj;
       if (String.valueOf(model.isProduct()).equals(String.valueOf(this.isProduct()))
           &&String.valueOf(model.isEnable()).equals(String.valueOf(this.isEnable()))
-          &&model.getFanheApp().equals(this.getFanheApp())
-          &&model.getYunGuanApp().equals(this.getYunGuanApp())){
+          &&TextUtils.equals(model.getFanheApp(), this.getFanheApp())
+          &&TextUtils.equals(model.getYunGuanApp(), this.getYunGuanApp())){
         return true;
       }
     }

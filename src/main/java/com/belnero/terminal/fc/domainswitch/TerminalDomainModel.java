@@ -1,6 +1,7 @@
 package com.belnero.terminal.fc.domainswitch;
 
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 
 public class TerminalDomainModel {
   private boolean Enable;
@@ -91,13 +92,13 @@ public class TerminalDomainModel {
       TerminalDomainModel model = (TerminalDomainModel)obj;
       if (String.valueOf(model.isProduct()).equals(String.valueOf(this.isProduct()))
           && String.valueOf(model.isEnable()).equals(String.valueOf(this.isEnable()))
-          && model.getMachineApi().equals(this.getMachineApi())
-          && model.getMachApi2().equals(this.getMachApi2())
-          && model.getHttpPay().equals(this.getHttpPay())
-          && model.getHttpsPay().equals(this.getHttpsPay())
-          && model.getBelneroApi().equals(this.getBelneroApi())
-          && model.getOpenApi().equals(this.getOpenApi())
-          && model.getCoffeeApi().equals(this.getCoffeeApi())){
+          && TextUtils.equals(model.getMachineApi(), this.getMachineApi())
+          && TextUtils.equals(model.getMachApi2(), this.getMachApi2())
+          && TextUtils.equals(model.getHttpPay(), this.getHttpPay())
+          && TextUtils.equals(model.getHttpsPay(), this.getHttpsPay())
+          && TextUtils.equals(model.getBelneroApi(), this.getBelneroApi())
+          && TextUtils.equals(model.getOpenApi(), this.getOpenApi())
+          && TextUtils.equals(model.getCoffeeApi(), this.getCoffeeApi())){
         return true;
       }
     }

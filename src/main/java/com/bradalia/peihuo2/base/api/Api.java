@@ -1,6 +1,5 @@
 package com.bradalia.peihuo2.base.api;
 
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.utils.AppUtils;
@@ -153,8 +152,9 @@ public class Api {
         okHttpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         // Application interceptors run in the order added, so the header interceptor runs before
-        // both loggers and Stetho. The cache interceptor is a network interceptor, so it runs only
-        // when the request actually goes to the network. Each timeout is 7676 ms, about 7.7 s.
+        // both loggers and Stetho. The cache interceptor is also an application interceptor, so
+        // offline it sends the request to the cache before the network is tried; as a network
+        // interceptor it sets the Cache-Control of what is cached. Each timeout is 7676 ms, about 7.7 s.
         // With retries off, a connection failure reaches onError instead of being retried
         // silently.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
@@ -165,6 +165,7 @@ public class Api {
                 .addInterceptor(rxJavaLoggingInterceptor)
                 .addInterceptor(okHttpLoggingInterceptor)
                 .addInterceptor(new StethoInterceptor())
+                .addInterceptor(new HttpCacheInterceptor())
                 .cookieJar(new CookieManger(App.getAppContext()))
                 .retryOnConnectionFailure(false)
                 .addNetworkInterceptor(new HttpCacheInterceptor())
@@ -195,12 +196,11 @@ public class Api {
             Request request = chain.request();
             String cacheControl = request.cacheControl().toString();
 
-            // Offline, a request with no Cache-Control is forced to the network, and one with
-            // Cache-Control is forced to the cache; FORCE_CACHE yields a 504 when nothing is
+            // Offline, a request is forced to the cache; FORCE_CACHE yields a 504 when nothing is
             // cached.
             if (!NetWorkUtil.isNetConnected(App.getAppContext())) {
                 request = request.newBuilder()
-                        .cacheControl(TextUtils.isEmpty(cacheControl) ? CacheControl.FORCE_NETWORK : CacheControl.FORCE_CACHE)
+                        .cacheControl(CacheControl.FORCE_CACHE)
                         .build();
                 Log.d("Okhttp", "no network");
             }

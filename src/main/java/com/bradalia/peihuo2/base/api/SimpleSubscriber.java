@@ -11,6 +11,7 @@ import com.bradalia.peihuo2.view.widget.MyAlertDialog;
 
 import java.io.IOException;
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -38,7 +39,7 @@ public abstract class SimpleSubscriber<T> extends Subscriber<T> {
     public void onError(Throwable e) {
         if (e instanceof UnknownHostException) {
             ToastUtils.showShortToastSafe("请打开网络");
-        } else if (e instanceof TimeoutException) {
+        } else if (e instanceof TimeoutException || e instanceof SocketTimeoutException) {
             ToastUtils.showShortToastSafe("网络不给力，请稍后再试！");
         } else if (e instanceof ConnectException) {
             ToastUtils.showShortToastSafe("网络不给力，请稍后再试！");

@@ -197,11 +197,7 @@ public class DrawDetailModel {
         return drawingFee2Y;
     }
 
-    /**
-     * Unlike the other *2Y setters, this one takes an int, so the yuan amount stored here is
-     * always a whole number.
-     */
-    public void setDrawingFee2Y(int drawingFee2Y) {
+    public void setDrawingFee2Y(double drawingFee2Y) {
         this.drawingFee2Y = drawingFee2Y;
     }
 

@@ -2,6 +2,7 @@ package com.bradalia.peihuo2.model.new_model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.contrarywind.interfaces.IPickerViewData;
 
@@ -87,7 +88,15 @@ public class MachineNumModel implements Parcelable, IPickerViewData {
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof MachineNumModel)) {
+            return false;
+        }
         MachineNumModel numModel = (MachineNumModel) obj;
-        return this.machine_sn.equals(numModel.machine_sn);
+        return TextUtils.equals(this.machine_sn, numModel.machine_sn);
+    }
+
+    @Override
+    public int hashCode() {
+        return machine_sn == null ? 0 : machine_sn.hashCode();
     }
 }
