@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -75,9 +76,14 @@ public class BossHomeTest {
         return main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
+    /** The pages of the home tab's pagers. */
+    private List<Fragment> pages() {
+        return fragment("homeFragment").getChildFragmentManager().getFragments();
+    }
+
     /** The today (more = "往日") or month (more = "往月") panel. */
     private View panel(String more) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : pages()) {
             if (f instanceof BossTodayFragment && text(f.getView(), R.id.tv_look_more).contains(more)) {
                 return f.getView();
             }
@@ -86,7 +92,7 @@ public class BossHomeTest {
     }
 
     private BarChart chart(Class<? extends Fragment> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : pages()) {
             if (cls.isInstance(f)) {
                 return f.getView().findViewById(R.id.barChart1);
             }
@@ -198,6 +204,27 @@ public class BossHomeTest {
         ((TextView) day.findViewById(R.id.tv_day_sell)).setText("");
         ((TwinklingRefreshLayout) main.findViewById(R.id.tr_boss_home)).startRefresh();
         Run.until(() -> text(day, R.id.tv_day_sell).equals(all.getTodaySalesMoney()));
+    }
+
+    @Test
+    public void aRecreatedDashboardShowsItsFiguresAndCharts() {
+        BossHomeAllModel all = served(null);
+        assertFigures(all, panel("往日"), panel("往月"));
+        main = Run.recreate(main);
+        assertFigures(all, panel("往日"), panel("往月"));
+        Run.until(() -> chart(BossPaintFragment.class).getData() != null && chart(BossPaintTwoFragment.class).getData() != null);
+        assertEquals(8, chart(BossPaintFragment.class).getData().getDataSetByIndex(0).getEntryCount());
+    }
+
+    @Test
+    public void aRecreatedMeTabAloneTakesTheAlarmCount() {
+        TextView old = fragment("meFragment").getView().findViewById(R.id.tv_count);
+        Run.until(() -> "(2)".equals(old.getText().toString()));
+        main = Run.recreate(main);
+        LocalBroadcastManager.getInstance(main).sendBroadcastSync(
+                new Intent("android.intent.action.CART_BROADCAST").putExtra("alarmCount", 7));
+        assertEquals("(7)", ((TextView) fragment("meFragment").getView().findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("(2)", old.getText().toString());
     }
 
     @Test

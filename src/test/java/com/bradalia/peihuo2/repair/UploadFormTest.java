@@ -1,7 +1,7 @@
 package com.bradalia.peihuo2.repair;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.widget.ListView;
@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.Run;
+import com.bradalia.peihuo2.ui.setting_new.BossMeSettingActivity;
 import com.bradalia.peihuo2.ui.setting_new.BossProblemActivity;
 import com.bradalia.peihuo2.ui.upload_form.UploadFormActivity;
 import com.yuyh.library.imgsel.ui.ISCameraActivity;
@@ -30,9 +31,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B17 the upload form (photo picker stand-in, OssUpload to the stand-in object store) and B18 common problems. */
+/** B17 the upload form (photo picker stand-in, OssUpload to the stand-in object store) and B18 common problems (from the settings). */
 @RunWith(RobolectricTestRunner.class)
 public class UploadFormTest {
 
@@ -94,8 +96,22 @@ public class UploadFormTest {
     }
 
     @Test
+    public void anUnusablePickLeavesNoSpinner() throws Exception {
+        UploadFormActivity form = Run.start(UploadFormActivity.class);
+        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_0002.jpg");
+        empty.createNewFile();
+        ISListActivity.pickedPaths.add(empty.getPath());
+        choose(form, 1);
+        assertEquals("上传文件失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing() && dialog.findViewById(R.id.tipTextView) != null);
+        }
+    }
+
+    @Test
     public void commonProblemsOpens() {
-        BossProblemActivity problems = Run.start(new Intent(RuntimeEnvironment.getApplication(), BossProblemActivity.class));
+        Run.start(BossMeSettingActivity.class).findViewById(R.id.ly_problem).performClick();
+        BossProblemActivity problems = Run.start(Run.nextStarted());
         assertEquals("常见问题", ((TextView) problems.findViewById(R.id.toolbar_text)).getText().toString());
     }
 }

@@ -267,6 +267,7 @@ public class ForgotPasswordActivity extends DataBindingActivity<ActivityForgotPa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mTimeCountUtil.cancel();
         if (mCompositeSubscription != null) {
             // Cancelling pending requests keeps their callbacks from touching this screen's views
             // after it is destroyed.

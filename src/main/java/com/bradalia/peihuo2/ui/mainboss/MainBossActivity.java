@@ -54,12 +54,12 @@ public class MainBossActivity extends DataBindingActivity<ActivityMainBossBindin
 
 
     private int registerCount = 5;//注册推送尝试次数
-    public boolean isRegister = false;//推送注册是否成功
+    public volatile boolean isRegister = false;//推送注册是否成功
     private Thread insideThread;
 
     //注册推送
     @SuppressLint("HandlerLeak")
-    public Handler myHandler = new Handler() {
+    public volatile Handler myHandler = new Handler() {
         @Override
         public void handleMessage(Message x) {
             super.handleMessage(x);
@@ -144,8 +144,9 @@ public class MainBossActivity extends DataBindingActivity<ActivityMainBossBindin
                 registerCount--;
                 Message x = new Message();
                 x.what = 1;
-                if (myHandler == null) break;
-                myHandler.sendMessage(x);
+                Handler handler = myHandler;
+                if (handler == null) break;
+                handler.sendMessage(x);
                 try {
                     Thread.sleep(3000);//延迟3s
                 } catch (InterruptedException e) {
@@ -227,7 +228,7 @@ public class MainBossActivity extends DataBindingActivity<ActivityMainBossBindin
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (position) {
             case 0:
-                mCurrentFragment = meFragment;
+                mCurrentFragment = homeFragment;
                 transaction.hide(meFragment);
                 transaction.hide(outGoodsFragment);
                 transaction.hide(replenishFragment);

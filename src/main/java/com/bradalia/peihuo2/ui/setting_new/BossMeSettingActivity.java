@@ -16,7 +16,6 @@ import android.widget.Toast;
 import com.lanlaza.ApiFactory;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.tencent.android.tpush.XGPushManager;
-import com.tencent.bugly.crashreport.CrashReport;
 import com.bradalia.peihuo2.App;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.DataBindingActivity;
@@ -60,10 +59,9 @@ public class BossMeSettingActivity extends DataBindingActivity<FragmentBossMeSet
         binding.lyFeedback.setOnClickListener(v -> {
         startActivity(new Intent(BossMeSettingActivity.this, FeedBacBossActivity.class));
         });
-        // 闪退异常记录上传(测试使用)
+        // 常见问题
         binding.lyProblem.setOnClickListener(v -> {
-            // 测试bugly
-            CrashReport.testJavaCrash();
+            startActivity(new Intent(BossMeSettingActivity.this, BossProblemActivity.class));
         });
         // 分享给朋友
         binding.lyShare.setOnClickListener(v -> {

@@ -200,7 +200,6 @@ public class SplashPresenter extends SplashContract.Presenter {
                         return "1";
                     } else {
                         // 初始化保存链接图片
-                        SpUtil.setDataByKey("PictureLength", staticConnection.getContentLength());
                         connection = (HttpURLConnection) url.openConnection();
                         connection.setRequestMethod("GET");
                         connection.setUseCaches(false);
@@ -217,11 +216,16 @@ public class SplashPresenter extends SplashContract.Presenter {
                             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file));
                             byte bytes[] = new byte[10 * 1024];
                             int c;
-                            while ((c = inputStream.read(bytes)) != -1) {
-                                outputStream.write(bytes, 0, c);
+                            try {
+                                while ((c = inputStream.read(bytes)) != -1) {
+                                    outputStream.write(bytes, 0, c);
+                                }
+                            } finally {
+                                inputStream.close();
+                                outputStream.close();
                             }
-                            inputStream.close();
-                            outputStream.close();
+                            // The length is kept only once the whole image is saved.
+                            SpUtil.setDataByKey("PictureLength", staticConnection.getContentLength());
                         }
                         return "1";
                     }

@@ -81,11 +81,6 @@ public class UploadFormActivity extends DataBindingActivity<ActivityUploadFormBi
             return;
         }
 
-        // The dialog is shown before the request code is checked, and it is handed to OssUpload
-        // along with the file.
-        mDialog = LoadingUtil.createLoadingDialog(this, "正在上传...", 0, 0, true);
-        mDialog.show();
-
         // Request code 0 carries a list of paths in "result", and request code 1 carries a single
         // path.
         if (requestCode == 0 && resultCode == RESULT_OK && data != null) {
@@ -107,6 +102,8 @@ public class UploadFormActivity extends DataBindingActivity<ActivityUploadFormBi
                 }
                 if (file != null && file.exists() && file.length() != 0) {
                     onUpload(this, file, machineSn);
+                } else {
+                    onUploadFailed();
                 }
             } else {
                 onUploadFailed();
@@ -136,9 +133,12 @@ public class UploadFormActivity extends DataBindingActivity<ActivityUploadFormBi
     }
 
     /**
-     * Each call creates a new OssUpload, and the field keeps only the latest one.
+     * Shows the loading dialog, which is handed to OssUpload along with the file. Each call creates
+     * a new OssUpload, and the field keeps only the latest one.
      */
     public void onUpload(Context context, File file, String machineSn) {
+        mDialog = LoadingUtil.createLoadingDialog(this, "正在上传...", 0, 0, true);
+        mDialog.show();
         upload = new OssUpload(context);
         upload.startUploadLog(file, mDialog, machineSn, null);
     }

@@ -70,7 +70,7 @@ public class BossHomeFragment extends BaseFragment<BossHomePresenter, FragmentHo
         fragmentsToday.add(BossTodayFragment.newInstance(mTitlesToday[0],this));
         fragmentsToday.add(BossTodayFragment.newInstance(mTitlesToday[1],this));
 
-        BaseSildingTabLayoutAdapter adapter=new BaseSildingTabLayoutAdapter(getFragmentManager(),fragmentsToday,mTitlesToday);
+        BaseSildingTabLayoutAdapter adapter=new BaseSildingTabLayoutAdapter(getChildFragmentManager(),fragmentsToday,mTitlesToday);
         binding.vpToday.setAdapter(adapter);
         binding.tlHeadToday.setViewPager(binding.vpToday);
         adapter.notifyDataSetChanged();
@@ -83,7 +83,7 @@ public class BossHomeFragment extends BaseFragment<BossHomePresenter, FragmentHo
         mFragments.add(BossPaintTwoFragment.newInstance(this));
 
         //创建自己的Adapter对象
-        BaseSildingTabLayoutAdapter baseSildingTabLayoutAdapter=new BaseSildingTabLayoutAdapter(getFragmentManager(),mFragments,mTitles);
+        BaseSildingTabLayoutAdapter baseSildingTabLayoutAdapter=new BaseSildingTabLayoutAdapter(getChildFragmentManager(),mFragments,mTitles);
         binding.vp.setAdapter(baseSildingTabLayoutAdapter);//设置viewPager的adapter
 
         //数据刷新之前一定要绑定viewPager的adapter

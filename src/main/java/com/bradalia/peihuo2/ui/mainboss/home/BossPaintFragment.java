@@ -62,6 +62,10 @@ public class BossPaintFragment extends Fragment implements BossHomeFragment.Refr
         // The orientation is forced to portrait every time this view is created.
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         View view = inflater.inflate(getLayoutId(), container, false);
+        // A page the system brings back registers again with its home fragment.
+        if (savedInstanceState != null) {
+            ((BossHomeFragment) getParentFragment()).setListener(this);
+        }
         initView(view);
         return view;
     }
@@ -202,11 +206,11 @@ public class BossPaintFragment extends Fragment implements BossHomeFragment.Refr
     public void onDestroy() {
         super.onDestroy();
 
-        // Only the chart reference is cleared. The next onCreateView assigns both static views
-        // again.
+        // Both static views are cleared. The next onCreateView assigns them again.
         if (mBarChart != null) {
             mBarChart = null;
         }
+        ivNoData = null;
     }
 
     //y轴刻度的显示：保留一位小数并加上“元”

@@ -68,6 +68,10 @@ public class BossPaintTwoFragment extends Fragment implements BossHomeFragment.R
         //强制竖屏
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         View view = inflater.inflate(getLayoutId(), container, false);
+        // A page the system brings back registers again with its home fragment.
+        if (savedInstanceState != null) {
+            ((BossHomeFragment) getParentFragment()).setListener(this);
+        }
         initView(view);
         return view;
     }

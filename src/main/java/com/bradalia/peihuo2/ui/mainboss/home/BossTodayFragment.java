@@ -59,6 +59,12 @@ public class BossTodayFragment extends Fragment implements BossHomeFragment.Refr
             if (title.equals("")) {
                 title = savedInstanceState.getString("title");
             }
+            // It also registers again with its home fragment, which made new, unshown instances.
+            if (title.equals("当日销售情况")) {
+                ((BossHomeFragment) getParentFragment()).setListenerToday(this);
+            } else {
+                ((BossHomeFragment) getParentFragment()).setListener(this);
+            }
         }
         initView(view);
         return view;

@@ -23,6 +23,7 @@ import java.util.Date;
 public class BossMeFragment extends BaseFragment<BossMePresenter, FragmentBossMeBinding> implements BossMeContract.View {
 
     private int alarmCount;
+    private BroadcastReceiver mItemViewListClickReceiver;
     @Override
     protected void initView() {
         binding.rlSetting.setOnClickListener(v -> startActivity(new Intent(getActivity(), BossMeSettingActivity.class)));
@@ -80,7 +81,7 @@ public class BossMeFragment extends BaseFragment<BossMePresenter, FragmentBossMe
         // Senders must use this exact action string, or the badge never updates.
         intentFilter.addAction("android.intent.action.CART_BROADCAST");
         // Updates the unread alarm badge when a new count is broadcast
-        BroadcastReceiver mItemViewListClickReceiver = new BroadcastReceiver() {
+        mItemViewListClickReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // A broadcast without the "alarmCount" extra counts as 0, which hides the badge.
@@ -89,8 +90,14 @@ public class BossMeFragment extends BaseFragment<BossMePresenter, FragmentBossMe
             }
         };
         // Registered with the local broadcast manager, so only broadcasts sent inside this app
-        // process reach it.
+        // process reach it; unregistered with the view in onDestroyView.
         localBroadcastManager.registerReceiver(mItemViewListClickReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mItemViewListClickReceiver);
     }
 
     /**

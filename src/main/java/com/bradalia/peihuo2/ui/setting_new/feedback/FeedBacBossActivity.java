@@ -55,9 +55,10 @@ public class FeedBacBossActivity extends BaseActivity<FeedBackBossPresenter, Act
                 // gives "163/200". The last branch pins the label at 0 if the length ever exceeds
                 // 200.
                 int number = 200 - etInput.getText().length();
-                // Clearing the box only shows a toast and leaves the counter label as it was.
+                // Clearing the box shows a toast and resets the counter label to "200/200".
                 if ("".equals(s.toString())) {
                     showToast("请输入内容");
+                    tvConfirm.setText("200/200");
                 } else if (number >= 0) {
                     tvConfirm.setText(number + "/200");
                 } else {

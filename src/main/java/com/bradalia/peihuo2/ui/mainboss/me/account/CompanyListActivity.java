@@ -86,7 +86,6 @@ public class CompanyListActivity extends DataBindingActivity<ActivityComyanyList
                 } else if ("10000".equals(getRepairListResponseBaseModel.getCode())) {
                     getRepairListSuccess(getRepairListResponseBaseModel.getData());
                 } else {
-                    showToast(getRepairListResponseBaseModel.getMsg());
                     onGetCompanyListError(getRepairListResponseBaseModel.getMsg());
                 }
             }
