@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.belnero.terminal.fc.domainswitch.DomainFileHelper;
 import com.belnero.terminal.fc.domainswitch.DomainHost;
 import com.belnero.terminal.fc.domainswitch.DomainSwitch;
+import com.belnero.terminal.fc.domainswitch.MobileDomainModel;
 import com.bradalia.peihuo2.ui.login_new.LoginChooseActivity;
 import com.bradalia.peihuo2.ui.splash.SplashActivity;
 
@@ -70,27 +71,26 @@ public class LaunchTest {
         assertEquals("https://app-api.vendor.example", DomainHost.getFanheHost());
     }
 
-    @Test
-    public void aTruncatedFileLoadsTheDefaults() {
+    /** Loads the served file once (so it is kept), then loads again while update.example serves text (null: not found). */
+    private static MobileDomainModel reloadedServing(String text) {
         DomainSwitch.getInstance().setMobileDomainModel(null);
         Run.until(() -> DomainSwitch.getInstance().getMobileDomainModel() != null);
-        String served = StubServers.domainSwitch().toString();
-        StubServers.domainFile("MobileDomain_Product.json", served.substring(0, served.length() / 2));
+        StubServers.domainFile("MobileDomain_Product.json", text);
         DomainSwitch.getInstance().setMobileDomainModel(null);
         DomainSwitch.getInstance().startRequestMobileDomain();
         Run.until(() -> DomainSwitch.getInstance().getMobileDomainModel() != null);
-        assertFalse(DomainSwitch.getInstance().getMobileDomainModel().isEnable());
+        return DomainSwitch.getInstance().getMobileDomainModel();
+    }
+
+    @Test
+    public void aTruncatedFileLoadsTheDefaults() {
+        String served = StubServers.domainSwitch().toString();
+        assertFalse(reloadedServing(served.substring(0, served.length() / 2)).isEnable());
     }
 
     @Test
     public void withTheFileNotFoundTheKeptOneLoads() {
-        DomainSwitch.getInstance().setMobileDomainModel(null);
-        Run.until(() -> DomainSwitch.getInstance().getMobileDomainModel() != null);
-        StubServers.domainFile("MobileDomain_Product.json", null);
-        DomainSwitch.getInstance().setMobileDomainModel(null);
-        DomainSwitch.getInstance().startRequestMobileDomain();
-        Run.until(() -> DomainSwitch.getInstance().getMobileDomainModel() != null);
-        assertTrue(DomainSwitch.getInstance().getMobileDomainModel().isEnable());
+        assertTrue(reloadedServing(null).isEnable());
     }
 
     @Test

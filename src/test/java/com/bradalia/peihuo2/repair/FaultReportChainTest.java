@@ -150,10 +150,7 @@ public class FaultReportChainTest {
 
     @Test
     public void invalidPhoneKeepsSubmitOff() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepairSubmitActivity.class);
-        intent.putExtra("machine", Api.getInstance().service.getMachineInfo("M100000001").toBlocking().single().getData());
-        intent.putExtra("repair_id", 11);
-        RepairSubmitActivity submit = Run.start(intent);
+        RepairSubmitActivity submit = submitScreen();
         type(submit, R.id.et_name, "李明");
         type(submit, R.id.et_address, "天河路208号");
         type(submit, R.id.et_fault_desc, "不出货");
@@ -171,10 +168,7 @@ public class FaultReportChainTest {
 
     @Test
     public void aCityWithoutDistrictsCanBePicked() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepairSubmitActivity.class);
-        intent.putExtra("machine", Api.getInstance().service.getMachineInfo("M100000001").toBlocking().single().getData());
-        intent.putExtra("repair_id", 11);
-        RepairSubmitActivity submit = Run.start(intent);
+        RepairSubmitActivity submit = submitScreen();
         View region = submit.findViewById(R.id.rl_province_select);
         Run.until(region::hasOnClickListeners);
         region.performClick();
@@ -190,6 +184,14 @@ public class FaultReportChainTest {
         Run.until(() -> "机器编号不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(select.findViewById(R.id.btn_next).isEnabled());
         assertEquals("", shown(select, R.id.tv_machine_select));
+    }
+
+    /** The submit screen for M100000001 and repair option 11. */
+    private static RepairSubmitActivity submitScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepairSubmitActivity.class);
+        intent.putExtra("machine", Api.getInstance().service.getMachineInfo("M100000001").toBlocking().single().getData());
+        intent.putExtra("repair_id", 11);
+        return Run.start(intent);
     }
 
     private static String shown(Activity a, int id) {
