@@ -7,7 +7,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Marks a method whose result is to be cached in memory (com.lanlaza.InstanceFactory.create). */
+/** Marks a method whose result is to be cached in memory (com.apt.InstanceFactory.create). */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface MemoryCache {

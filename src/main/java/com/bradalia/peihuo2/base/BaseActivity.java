@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 
 import com.bradalia.peihuo2.base.util.GenericUtil;
-import com.lanlaza.InstanceFactory;
+import com.apt.InstanceFactory;
 
 /**
  * 带 Presenter 的 Activity 基类。Presenter 的类型取自子类声明的第一个泛型参数，由

@@ -13,7 +13,7 @@ import com.bradalia.peihuo2.ui.mainservice.home.message.MessageActivity;
 import com.bradalia.peihuo2.ui.setting_new.feedback.FeedBacBossActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-import com.lanlaza.ApiFactory;
+import com.apt.ApiFactory;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.tencent.android.tpush.XGPushManager;
 

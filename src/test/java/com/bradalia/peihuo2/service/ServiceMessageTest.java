@@ -15,7 +15,7 @@ import com.bradalia.peihuo2.ui.mainservice.MainServiceActivity;
 import com.bradalia.peihuo2.ui.mainservice.home.message.MessageActivity;
 import com.bradalia.peihuo2.view.BottomBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lanlaza.ApiFactory;
+import com.apt.ApiFactory;
 
 import org.junit.After;
 import org.junit.Before;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanlaza.ApiFactory;
+import com.apt.ApiFactory;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.DataBindingActivity;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;

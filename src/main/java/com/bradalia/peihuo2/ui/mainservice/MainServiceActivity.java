@@ -13,7 +13,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.lanlaza.ApiFactory;
+import com.apt.ApiFactory;
 import com.blankj.utilcode.utils.LogUtils;
 import com.tencent.android.tpush.XGIOperateCallback;
 import com.tencent.android.tpush.XGPushConfig;

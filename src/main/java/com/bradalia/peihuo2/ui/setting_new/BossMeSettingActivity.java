@@ -13,7 +13,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.lanlaza.ApiFactory;
+import com.apt.ApiFactory;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.tencent.android.tpush.XGPushManager;
 import com.bradalia.peihuo2.App;

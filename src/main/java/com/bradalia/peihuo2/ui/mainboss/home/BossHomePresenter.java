@@ -2,7 +2,7 @@ package com.bradalia.peihuo2.ui.mainboss.home;
 
 import android.view.View;
 
-import com.lanlaza.ApiFactory;
+import com.apt.ApiFactory;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;
 import com.bradalia.peihuo2.helper.RouteGetHelper;
 import com.bradalia.peihuo2.model.new_model.BaseBossModel;

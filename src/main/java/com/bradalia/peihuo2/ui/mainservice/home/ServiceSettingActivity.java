@@ -14,7 +14,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.lanlaza.ApiFactory;
+import com.apt.ApiFactory;
 import com.blankj.utilcode.utils.AppUtils;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;

@@ -10,7 +10,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.lanlaza.ApiFactory;
+import com.apt.ApiFactory;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.DataBindingActivity;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;

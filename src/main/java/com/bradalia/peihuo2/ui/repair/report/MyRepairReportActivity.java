@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 
-import com.lanlaza.ApiFactory;
+import com.apt.ApiFactory;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.adapter.FragmentAdapter;
 import com.bradalia.peihuo2.base.DataBindingActivity;

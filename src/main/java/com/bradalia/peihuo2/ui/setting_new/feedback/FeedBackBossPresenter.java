@@ -1,6 +1,6 @@
 package com.bradalia.peihuo2.ui.setting_new.feedback;
 
-import com.lanlaza.ApiFactory;
+import com.apt.ApiFactory;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;
 import com.bradalia.peihuo2.model.new_model.BaseBossModel;
 import com.bradalia.peihuo2.model.new_model.ManagerInfoModel;

@@ -3,7 +3,7 @@ package com.bradalia.peihuo2.ui.main.fragment.home;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.lanlaza.ApiFactory;
+import com.apt.ApiFactory;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;

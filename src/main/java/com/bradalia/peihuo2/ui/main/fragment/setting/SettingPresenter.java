@@ -2,7 +2,7 @@ package com.bradalia.peihuo2.ui.main.fragment.setting;
 
 import android.content.Context;
 
-import com.lanlaza.ApiFactory;
+import com.apt.ApiFactory;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;
 import com.bradalia.peihuo2.model.AppVersion;

@@ -2,7 +2,7 @@ package com.bradalia.peihuo2.ui.mainboss.me.account;
 
 import android.view.View;
 
-import com.lanlaza.ApiFactory;
+import com.apt.ApiFactory;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.DataBindingActivity;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;

@@ -1,4 +1,4 @@
-package com.lanlaza;
+package com.apt;
 
 import android.app.Activity;
 import android.view.View;

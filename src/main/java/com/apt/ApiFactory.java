@@ -1,4 +1,4 @@
-package com.lanlaza;
+package com.apt;
 
 import com.bradalia.peihuo2.base.api.Api;
 import com.bradalia.peihuo2.base.util.helper.RxSchedulers;

@@ -1,4 +1,4 @@
-package com.lanlaza;
+package com.apt;
 
 import com.app.annotation.aspect.MemoryCache;
 import com.bradalia.peihuo2.ui.login_new.LoginNewPresenter;
