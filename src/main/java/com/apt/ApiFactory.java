@@ -37,90 +37,90 @@ import rx.Observable;
 public final class ApiFactory {
     /**
      * Arguments are passed by position. The service signature must list them in this same order,
-     * because swapping two String parameters still compiles. The last parameter is tokeId as named
+     * because swapping two String parameters still compiles. The last parameter is versionNum as named
      * here.
      */
-    public static Observable<BaseBossModel<Object>> changeTokenIdBoss(String name, String token, String schoolNo, String deviceType, String tokeId) {
+    public static Observable<BaseBossModel<Object>> changeTokenIdBoss(String sysUserId, String tokenId, String tokenType, String iosType, String versionNum) {
         // Api.getInstance() is looked up on every call rather than held in a field. This holds for
         // every method in this class.
         return Api.getInstance().service
-                .changeTokenIdBoss(name, token, schoolNo, deviceType, tokeId)
+                .changeTokenIdBoss(sysUserId, tokenId, tokenType, iosType, versionNum)
                 .compose(RxSchedulers.<BaseBossModel<Object>>io_main());
     }
     /**
      * The type argument given to io_main names the same type as the return declaration. Change
      * both together: if they differ, compose produces a different Observable type and the method
-     * no longer compiles. appToken is an int here, unlike the String ids elsewhere.
+     * no longer compiles. versionType is an int here, unlike the String ids elsewhere.
      */
-    public static Observable<BaseBossModel<AppVersion>> getNewVersion(int appToken) {
+    public static Observable<BaseBossModel<AppVersion>> getNewVersion(int versionType) {
         return Api.getInstance().service
-                .getNewVersion(appToken)
+                .getNewVersion(versionType)
                 .compose(RxSchedulers.<BaseBossModel<AppVersion>>io_main());
     }
-    public static Observable<BaseBossModel<BossHomeAllModel>> getBossHomeData(String userId) {
+    public static Observable<BaseBossModel<BossHomeAllModel>> getBossHomeData(String companyId) {
         return Api.getInstance().service
-                .getBossHomeData(userId)
+                .getBossHomeData(companyId)
                 .compose(RxSchedulers.<BaseBossModel<BossHomeAllModel>>io_main());
     }
-    public static Observable<BaseBossModel<BossHomeAllModel>> getBossHomeDataByRouteId(String userId) {
+    public static Observable<BaseBossModel<BossHomeAllModel>> getBossHomeDataByRouteId(String routeId) {
         return Api.getInstance().service
-                .getBossHomeDataByRouteId(userId)
+                .getBossHomeDataByRouteId(routeId)
                 .compose(RxSchedulers.<BaseBossModel<BossHomeAllModel>>io_main());
     }
-    public static Observable<BaseBossModel<SysUserInfoModel>> getLoginBossResult(String userId, String password) {
+    public static Observable<BaseBossModel<SysUserInfoModel>> getLoginBossResult(String username, String password) {
         return Api.getInstance().service
-                .getLoginBossResult(userId, password)
+                .getLoginBossResult(username, password)
                 .compose(RxSchedulers.<BaseBossModel<SysUserInfoModel>>io_main());
     }
-    public static Observable<BaseBossModel<ArrayList<RouteInfoModel>>> getNewRouteInfo(String userId) {
+    public static Observable<BaseBossModel<ArrayList<RouteInfoModel>>> getNewRouteInfo(String companyId) {
         return Api.getInstance().service
-                .getNewRouteInfo(userId)
+                .getNewRouteInfo(companyId)
                 .compose(RxSchedulers.<BaseBossModel<ArrayList<RouteInfoModel>>>io_main());
     }
-    public static Observable<BaseBossModel<Object>> setMail(String userId, String token, String email) {
+    public static Observable<BaseBossModel<Object>> setMail(String email, String userName, String type) {
         return Api.getInstance().service
-                .setMail(userId, token, email)
+                .setMail(email, userName, type)
                 .compose(RxSchedulers.<BaseBossModel<Object>>io_main());
     }
-    public static Observable<BaseBossModel<Object>> setFeedBack(String userId, String token, String remark, String contact) {
-        return Api.getInstance().service.setFeedBack(userId, token, remark, contact).compose(RxSchedulers.<BaseBossModel<Object>>io_main());
+    public static Observable<BaseBossModel<Object>> setFeedBack(String content, String username, String userId, String terminal) {
+        return Api.getInstance().service.setFeedBack(content, username, userId, terminal).compose(RxSchedulers.<BaseBossModel<Object>>io_main());
     }
-    public static Observable<BaseBossModel<SysUserInfoModel>> autoLoginBoss(String userId, String token) {
+    public static Observable<BaseBossModel<SysUserInfoModel>> autoLoginBoss(String username, String token) {
         return Api.getInstance().service
-                .autoLoginBoss(userId, token)
+                .autoLoginBoss(username, token)
                 .compose(RxSchedulers.<BaseBossModel<SysUserInfoModel>>io_main());
     }
     public static Observable<BaseBossModel<Object>> sendCode(String phone) {
         return Api.getInstance().service.sendCode(phone).compose(RxSchedulers.<BaseBossModel<Object>>io_main());
     }
     /**
-     * The order is userId, code, password. modifyPasswordManager takes userId, phone, code
-     * instead, so the two calls are not interchangeable.
+     * The order is username, password, vcode. modifyPasswordManager takes the same order, but the
+     * two calls are not interchangeable.
      */
-    public static Observable<BaseBossModel<Object>> modifyPassword(String userId, String code, String password) {
-        return Api.getInstance().service.modifyPassword(userId, code, password).compose(RxSchedulers.<BaseBossModel<Object>>io_main());
+    public static Observable<BaseBossModel<Object>> modifyPassword(String username, String password, String vcode) {
+        return Api.getInstance().service.modifyPassword(username, password, vcode).compose(RxSchedulers.<BaseBossModel<Object>>io_main());
     }
-    public static Observable<BaseBossModel<Integer>> getAlarmCount(String userId) {
+    public static Observable<BaseBossModel<Integer>> getAlarmCount(String companyId) {
         return Api.getInstance().service
-                .getAlarmCount(userId)
+                .getAlarmCount(companyId)
                 .compose(RxSchedulers.<BaseBossModel<Integer> >io_main());
     }
     /**
      * Five String arguments are forwarded in this order. updateServiceToken uses the same shape.
      */
-    public static Observable<BaseBossModel<Object>> changeTokenId(String userId, String token, String password, String email, String androidToken) {
+    public static Observable<BaseBossModel<Object>> changeTokenId(String managerId, String tokenId, String tokenType, String iosType, String versionNum) {
         return Api.getInstance().service
-                .changeTokenId(userId, token, password, email, androidToken)
+                .changeTokenId(managerId, tokenId, tokenType, iosType, versionNum)
                 .compose(RxSchedulers.<BaseBossModel<Object>>io_main());
     }
-    public static Observable<BaseBossModel<ManagerInfoModel>> autoLoginManager(String userId, String androidToken) {
+    public static Observable<BaseBossModel<ManagerInfoModel>> autoLoginManager(String username, String token) {
         return Api.getInstance().service
-                .autoLoginManager(userId, androidToken)
+                .autoLoginManager(username, token)
                 .compose(RxSchedulers.<BaseBossModel<ManagerInfoModel>>io_main());
     }
-    public static Observable<BaseBossModel<ManagerInfoModel>> getLoginResult(String userId, String password) {
+    public static Observable<BaseBossModel<ManagerInfoModel>> getLoginResult(String username, String password) {
         return Api.getInstance().service
-                .getLoginResult(userId, password)
+                .getLoginResult(username, password)
                 .compose(RxSchedulers.<BaseBossModel<ManagerInfoModel>>io_main());
     }
     /**
@@ -132,8 +132,8 @@ public final class ApiFactory {
                 .getSearchMachineByMachine(userId, machineId)
                 .compose(RxSchedulers.<HomeMachineCount>io_main());
     }
-    public static Observable<HomeMachineCount> getNumIcon(String userId, String distributorId) {
-        return Api.getInstance().service.getNumIcon(userId, distributorId)
+    public static Observable<HomeMachineCount> getNumIcon(String managerId, String routeId) {
+        return Api.getInstance().service.getNumIcon(managerId, routeId)
                 .compose(RxSchedulers.<HomeMachineCount>io_main());
     }
     public static Observable<BaseBossModel<ArrayList<ManagerRouteModel>>> getManagerMachineList(String userId) {
@@ -141,14 +141,14 @@ public final class ApiFactory {
                 .getManagerMachineList(userId)
                 .compose(RxSchedulers.<BaseBossModel<ArrayList<ManagerRouteModel>>>io_main());
     }
-    public static Observable<BaseBossModel<ArrayList<ManagerRouteListModel>>> getSingleRouteList(String userId) {
+    public static Observable<BaseBossModel<ArrayList<ManagerRouteListModel>>> getSingleRouteList(String routeId) {
         return Api.getInstance().service
-                .getSingleRouteList(userId)
+                .getSingleRouteList(routeId)
                 .compose(RxSchedulers.<BaseBossModel<ArrayList<ManagerRouteListModel>>>io_main());
     }
-    public static Observable<BaseBossModel<ArrayList<ManagerRouteListModel>>> getSearchList(String userId, String name) {
+    public static Observable<BaseBossModel<ArrayList<ManagerRouteListModel>>> getSearchList(String managerId, String machineSn) {
         return Api.getInstance().service
-                .getSearchList(userId, name)
+                .getSearchList(managerId, machineSn)
                 .compose(RxSchedulers.<BaseBossModel<ArrayList<ManagerRouteListModel>>>io_main());
     }
     public static Observable<BaseBossModel<Object>> sendCodeManager(String phone) {
@@ -156,11 +156,11 @@ public final class ApiFactory {
                 .compose(RxSchedulers.<BaseBossModel<Object>>io_main());
     }
     /**
-     * The order here is userId, phone, code. This differs from modifyPassword, so check the order
+     * The order here is username, password, vcode. This matches modifyPassword, but check the order
      * when switching between them.
      */
-    public static Observable<BaseBossModel<Object>> modifyPasswordManager(String userId, String phone, String code) {
-        return Api.getInstance().service.modifyPasswordManager(userId, phone, code)
+    public static Observable<BaseBossModel<Object>> modifyPasswordManager(String username, String password, String vcode) {
+        return Api.getInstance().service.modifyPasswordManager(username, password, vcode)
                 .compose(RxSchedulers.<BaseBossModel<Object>>io_main());
     }
     public static Observable<BaseBossModel<Object>> changePasswordManager(String userId, String password) {
@@ -176,17 +176,17 @@ public final class ApiFactory {
      * The name geHomeDataByRouteId is shared with the service method it calls. Renaming one side
      * alone breaks the link.
      */
-    public static Observable<BaseBossModel<BossHomeAllModel>> geHomeDataByRouteId(String userId) {
+    public static Observable<BaseBossModel<BossHomeAllModel>> geHomeDataByRouteId(String routeId) {
         return Api.getInstance().service
-                .geHomeDataByRouteId(userId)
+                .geHomeDataByRouteId(routeId)
                 .compose(RxSchedulers.<BaseBossModel<BossHomeAllModel>>io_main());
     }
     public static Observable<BaseBossModel<ArrayList<MachineNumModel>>> getManagerMachineListR(String userId) {
         return Api.getInstance().service.getManagerMachineListR(userId)
                 .compose(RxSchedulers.<BaseBossModel<ArrayList<MachineNumModel>>>io_main());
     }
-    public static Observable<BaseBossModel<ArrayList<MachineNumModel>>> getCompanyMachineListR(String userId) {
-        return Api.getInstance().service.getCompanyMachineListR(userId)
+    public static Observable<BaseBossModel<ArrayList<MachineNumModel>>> getCompanyMachineListR(String company_id) {
+        return Api.getInstance().service.getCompanyMachineListR(company_id)
                 .compose(RxSchedulers.<BaseBossModel<ArrayList<MachineNumModel>>>io_main());
     }
     public static Observable<BaseBossModel<MachineNumModel>> getMachineInfo(String machineId) {
@@ -198,10 +198,10 @@ public final class ApiFactory {
                 .compose(RxSchedulers.<BaseBossModel<ArrayList<RepairOptionModel>>>io_main());
     }
     /**
-     * distributorId and type are ints here and are passed through without any range check.
+     * province_id and city_id are ints here and are passed through without any range check.
      */
-    public static Observable<BaseBossModel<MaintenanceStaffInfoModel>> getMaintenanceStaffInfo(int distributorId, int type) {
-        return Api.getInstance().service.getMaintenanceStaffInfo(distributorId, type)
+    public static Observable<BaseBossModel<MaintenanceStaffInfoModel>> getMaintenanceStaffInfo(int province_id, int city_id) {
+        return Api.getInstance().service.getMaintenanceStaffInfo(province_id, city_id)
                 .compose(RxSchedulers.<BaseBossModel<MaintenanceStaffInfoModel>>io_main());
     }
     /**
@@ -218,15 +218,15 @@ public final class ApiFactory {
         return Api.getInstance().service.modifyRepair(param).compose(RxSchedulers.<BaseBossModel<Object>>io_main());
     }
     /**
-     * Paging arguments here are offset and pageSize, while getCompanyList names them page and
-     * pageSize. Both are forwarded without any conversion between the two.
+     * Paging here is by page_no alone, while getCompanyList takes pageno and
+     * pagesize. Both are forwarded without any conversion between the two.
      */
-    public static Observable<BaseBossModel<ArrayList<RepairDetailInfoModel>>> getCompanyRepairList(String userId, String token, int offset, int pageSize) {
-        return Api.getInstance().service.getCompanyRepairList(userId, token, offset, pageSize)
+    public static Observable<BaseBossModel<ArrayList<RepairDetailInfoModel>>> getCompanyRepairList(String company_id, String repair_account, int repair_status, int page_no) {
+        return Api.getInstance().service.getCompanyRepairList(company_id, repair_account, repair_status, page_no)
                 .compose(RxSchedulers.<BaseBossModel<ArrayList<RepairDetailInfoModel>>>io_main());
     }
-    public static Observable<BaseBossModel<ArrayList<RepairDetailInfoModel>>> getRouteRepairList(String userId, String token, int offset, int pageSize) {
-        return Api.getInstance().service.getRouteRepairList(userId, token, offset, pageSize)
+    public static Observable<BaseBossModel<ArrayList<RepairDetailInfoModel>>> getRouteRepairList(String company_id, String repair_account, int repair_status, int page_no) {
+        return Api.getInstance().service.getRouteRepairList(company_id, repair_account, repair_status, page_no)
                 .compose(RxSchedulers.<BaseBossModel<ArrayList<RepairDetailInfoModel>>>io_main());
     }
     /**
@@ -248,23 +248,23 @@ public final class ApiFactory {
         return Api.getInstance().service.serviceLogin(userId, password)
                 .compose(RxSchedulers.<BaseBossModel<ServiceUserModel>>io_main());
     }
-    public static Observable<BaseBossModel<ServiceUserModel>> serviceAutoLogin(String userId, String androidToken) {
-        return Api.getInstance().service.serviceAutoLogin(userId, androidToken)
+    public static Observable<BaseBossModel<ServiceUserModel>> serviceAutoLogin(String serviceUserid, String token) {
+        return Api.getInstance().service.serviceAutoLogin(serviceUserid, token)
                 .compose(RxSchedulers.<BaseBossModel<ServiceUserModel>>io_main());
     }
     /**
-     * status and type are forwarded as raw ints. No values are checked or mapped here.
+     * repair_status and page_no are forwarded as raw ints. No values are checked or mapped here.
      */
-    public static Observable<BaseBossModel<ArrayList<RepairDetailInfoModel>>> getServiceFaultList(String userId, int status, int type) {
-        return Api.getInstance().service.getServiceFaultList(userId, status, type)
+    public static Observable<BaseBossModel<ArrayList<RepairDetailInfoModel>>> getServiceFaultList(String service_userid, int repair_status, int page_no) {
+        return Api.getInstance().service.getServiceFaultList(service_userid, repair_status, page_no)
                 .compose(RxSchedulers.<BaseBossModel<ArrayList<RepairDetailInfoModel>>>io_main());
     }
     public static Observable<BaseBossModel<Object>> takeOrder(String userId, long orderId) {
         return Api.getInstance().service.takeOrder(userId, orderId)
                 .compose(RxSchedulers.<BaseBossModel<Object>>io_main());
     }
-    public static Observable<BaseBossModel<Object>> handleFault(String userId, long orderId) {
-        return Api.getInstance().service.handleFault(userId, orderId)
+    public static Observable<BaseBossModel<Object>> handleFault(String handle_des, long id) {
+        return Api.getInstance().service.handleFault(handle_des, id)
                 .compose(RxSchedulers.<BaseBossModel<Object>>io_main());
     }
     public static Observable<BaseBossModel<ServiceHomeDataModel>> getServiceHomeData(String userId) {
@@ -272,34 +272,34 @@ public final class ApiFactory {
                 .compose(RxSchedulers.<BaseBossModel<ServiceHomeDataModel>>io_main());
     }
     /**
-     * The order is userId, token, account, orderId. appoint takes the same values without the
-     * token, so the positions differ between the two.
+     * The order is machine_brand, acceptance_tel, acceptance_name, id. appoint takes other values
+     * before the id, so the positions differ between the two.
      */
-    public static Observable<BaseBossModel<Object>> transferFault(String userId, String token, String account, long orderId) {
-        return Api.getInstance().service.transferFault(userId, token, account, orderId)
+    public static Observable<BaseBossModel<Object>> transferFault(String machine_brand, String acceptance_tel, String acceptance_name, long id) {
+        return Api.getInstance().service.transferFault(machine_brand, acceptance_tel, acceptance_name, id)
                 .compose(RxSchedulers.<BaseBossModel<Object>>io_main());
     }
-    public static Observable<BaseBossModel<Object>> appoint(String userId, String account, long orderId) {
-        return Api.getInstance().service.appoint(userId, account, orderId)
+    public static Observable<BaseBossModel<Object>> appoint(String appointment_reason, String appointment_time, long id) {
+        return Api.getInstance().service.appoint(appointment_reason, appointment_time, id)
                 .compose(RxSchedulers.<BaseBossModel<Object>>io_main());
     }
-    public static Observable<BaseBossModel<Object>> updateServiceToken(String userId, String token, String password, String email, String androidToken) {
-        return Api.getInstance().service.updateServiceToken(userId, token, password,email, androidToken)
+    public static Observable<BaseBossModel<Object>> updateServiceToken(String serviceUserid, String tokenId, String tokenType, String iosType, String versionNum) {
+        return Api.getInstance().service.updateServiceToken(serviceUserid, tokenId, tokenType,iosType, versionNum)
                 .compose(RxSchedulers.<BaseBossModel<Object>>io_main());
     }
     /**
-     * The old password comes before the new one. Both are Strings, so a swap would still compile.
+     * password comes before its confirmation password2. Both are Strings, so a swap would still compile.
      */
-    public static Observable<BaseBossModel<Object>> modifyServiceUserPassword(String userId, String oldPassword, String newPassword) {
+    public static Observable<BaseBossModel<Object>> modifyServiceUserPassword(String serviceUserid, String password, String password2) {
         return Api.getInstance().service
-                .modifyServiceUserPassword(userId, oldPassword, newPassword)
+                .modifyServiceUserPassword(serviceUserid, password, password2)
                 .compose(RxSchedulers.<BaseBossModel<Object>>io_main());
     }
     /**
-     * type and isRead are plain ints passed straight through.
+     * pageno and pagesize are plain ints passed straight through.
      */
-    public static Observable<BaseBossModel<ArrayList<ServiceMessageModel>>> getServiceMsgList(String userId, int type, int isRead) {
-        return Api.getInstance().service.getServiceMsgList(userId, type, isRead)
+    public static Observable<BaseBossModel<ArrayList<ServiceMessageModel>>> getServiceMsgList(String serviceUserid, int pageno, int pagesize) {
+        return Api.getInstance().service.getServiceMsgList(serviceUserid, pageno, pagesize)
                 .compose(RxSchedulers.<BaseBossModel<ArrayList<ServiceMessageModel>>>io_main());
     }
     public static Observable<BaseBossModel<Object>> deleteMsg(long msgId) {
@@ -326,15 +326,15 @@ public final class ApiFactory {
                 .compose(RxSchedulers.<BaseBossModel<String>>io_main());
     }
     /**
-     * The argument order is phone, vCode, password, userName.
+     * The argument order is serviceUserid, password, password2, vcode.
      */
-    public static Observable<BaseBossModel<Object>> forgetServicePsd(String phone, String vCode, String password, String userName) {
+    public static Observable<BaseBossModel<Object>> forgetServicePsd(String serviceUserid, String password, String password2, String vcode) {
         return Api.getInstance().service
-                .forgetServicePsd(phone, vCode, password, userName)
+                .forgetServicePsd(serviceUserid, password, password2, vcode)
                 .compose(RxSchedulers.<BaseBossModel<Object>>io_main());
     }
-    public static Observable<BaseBossModel<Object>> serviceSuggest(String userId, String token, String remark, String contact) {
-        return Api.getInstance().service.serviceSuggest(userId, token, remark, contact)
+    public static Observable<BaseBossModel<Object>> serviceSuggest(String content, String username, String userId, String terminal) {
+        return Api.getInstance().service.serviceSuggest(content, username, userId, terminal)
                 .compose(RxSchedulers.<BaseBossModel<Object>>io_main());
     }
     /**
@@ -347,20 +347,20 @@ public final class ApiFactory {
                 .compose(RxSchedulers.<BaseBossModel<AccountInfoModel>>io_main());
     }
     /**
-     * Returns the same AccountInfoModel payload type as getAccountInfo. The bank fields are passed
-     * after userId and token, in this order.
+     * Returns the same AccountInfoModel payload type as getAccountInfo. The company and amount fields
+     * are passed after userId and userName, in this order.
      */
-    public static Observable<BaseBossModel<AccountInfoModel>> apply(String userId, String token, String bankName, String bankCard,String bankAddress) {
+    public static Observable<BaseBossModel<AccountInfoModel>> apply(String userId, String userName, String companyId, String drawingFee2Y,String splitCompanyId) {
         return Api.getInstance().service
-                .apply(userId, token, bankName, bankCard, bankAddress)
+                .apply(userId, userName, companyId, drawingFee2Y, splitCompanyId)
                 .compose(RxSchedulers.<BaseBossModel<AccountInfoModel>>io_main());
     }
     /**
-     * Paging is by offset and pageSize, as in the repair lists.
+     * Paging is by pageno and pagesize, as in getCompanyList.
      */
-    public static Observable<BaseBossModel<ArrayList<DrawRecordDetailModel>>> getDrawRecordList(String userId, int offset, int pageSize) {
+    public static Observable<BaseBossModel<ArrayList<DrawRecordDetailModel>>> getDrawRecordList(String companyId, int pageno, int pagesize) {
         return Api.getInstance().service
-                .getDrawRecordList(userId, offset, pageSize)
+                .getDrawRecordList(companyId, pageno, pagesize)
                 .compose(RxSchedulers.<BaseBossModel<ArrayList<DrawRecordDetailModel>>>io_main());
     }
     /**
@@ -371,15 +371,15 @@ public final class ApiFactory {
                 .getDrawDetail(withdrawId)
                 .compose(RxSchedulers.<BaseBossModel<DrawDetailModel>>io_main());
     }
-    public static Observable<BaseBossModel<RepairCountModel>> getRepairReportCount(String userId, String token, int type) {
-        return Api.getInstance().service.getRepairReportCount(userId, token, type)
+    public static Observable<BaseBossModel<RepairCountModel>> getRepairReportCount(String company_id, String user_id, int role_id) {
+        return Api.getInstance().service.getRepairReportCount(company_id, user_id, role_id)
                 .compose(RxSchedulers.<BaseBossModel<RepairCountModel>>io_main());
     }
     /**
-     * Paging here uses page and pageSize, unlike the offset-based lists.
+     * Paging here uses pageno and pagesize, as in getDrawRecordList.
      */
-    public static Observable<BaseBossModel<ArrayList<CompanyInfoModel>>> getCompanyList(String userId, int page, int pageSize) {
-        return Api.getInstance().service.getCompanyList(userId, page, pageSize)
+    public static Observable<BaseBossModel<ArrayList<CompanyInfoModel>>> getCompanyList(String companyId, int pageno, int pagesize) {
+        return Api.getInstance().service.getCompanyList(companyId, pageno, pagesize)
                 .compose(RxSchedulers.<BaseBossModel<ArrayList<CompanyInfoModel>>>io_main());
     }
 }
