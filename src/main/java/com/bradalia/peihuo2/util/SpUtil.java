@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.model.new_model.ManagerInfoModel;
 import com.bradalia.peihuo2.model.new_model.ServiceUserModel;
 import com.bradalia.peihuo2.model.new_model.SysUserInfoModel;
@@ -66,9 +67,9 @@ public class SpUtil {
      * returns null.
      */
     public static Object getUser(int type) {
-        if (type == 0) {
+        if (type == C.JINGXIAOSHANG) {
             return new Gson().fromJson(prefs.getString("user", ""), SysUserInfoModel.class);
-        } else if (type == 1) {
+        } else if (type == C.BUHUOYUAN) {
             return new Gson().fromJson(prefs.getString("user", ""), ManagerInfoModel.class);
         } else {
             return new Gson().fromJson(prefs.getString("user", ""), ServiceUserModel.class);

@@ -1,6 +1,7 @@
 package com.bradalia.peihuo2.model.new_model;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.bradalia.peihuo2.ui.main.fragment.home.HomeExpandableItemAdapter;
 
 /**
  * Status flags are kept as Strings exactly as received, not as booleans; compare them as text.
@@ -126,6 +127,6 @@ public class ManagerRouteListModel implements MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 1;
+        return HomeExpandableItemAdapter.TYPE_LEVEL_1;
     }
 }

@@ -2,6 +2,7 @@ package com.bradalia.peihuo2.model.new_model;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.bradalia.peihuo2.ui.main.fragment.home.HomeExpandableItemAdapter;
 
 import java.util.List;
 
@@ -50,6 +51,6 @@ public class ManagerRouteModel extends AbstractExpandableItem<ManagerRouteListMo
      */
     @Override
     public int getItemType() {
-        return 0;
+        return HomeExpandableItemAdapter.TYPE_LEVEL_0;
     }
 }
