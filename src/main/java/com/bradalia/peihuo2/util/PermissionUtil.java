@@ -21,11 +21,11 @@ public class PermissionUtil {
      * Returns true only when the permission is already granted. Otherwise it starts the request
      * and returns false, and the answer arrives later in the activity's result callback.
      */
-    public static boolean checkReadPermission(Activity activity, String permissions, int permission) {
+    public static boolean checkPermission(Activity activity, String permission, int requestCode) {
         boolean check = true;
-        if (ContextCompat.checkSelfPermission(activity, permissions) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
             check = false;
-            ActivityCompat.requestPermissions(activity, new String[]{permissions}, permission);
+            ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
         }
         return check;
     }
@@ -34,11 +34,11 @@ public class PermissionUtil {
      * The request goes through the fragment, so the answer reaches the fragment's
      * onRequestPermissionsResult.
      */
-    public static boolean checkReadPermission(Fragment fragment, String permissions, int permission) {
+    public static boolean checkPermission(Fragment fragment, String permission, int requestCode) {
         boolean check = true;
-        if (ContextCompat.checkSelfPermission(fragment.getActivity(), permissions) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(fragment.getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
             check = false;
-            fragment.requestPermissions(new String[]{permissions}, permission);
+            fragment.requestPermissions(new String[]{permission}, requestCode);
         }
         return check;
     }
@@ -49,12 +49,12 @@ public class PermissionUtil {
      * must call this again to place the call.
      */
     public static void call(Activity activity, String phoneNumber) {
-        if (checkReadPermission(activity, Manifest.permission.CALL_PHONE, REQUEST_CALL_PERMISSION))
+        if (checkPermission(activity, Manifest.permission.CALL_PHONE, REQUEST_CALL_PERMISSION))
             activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)));
     }
 
     public static void call(Fragment fragment, String phoneNumber) {
-        if (checkReadPermission(fragment, Manifest.permission.CALL_PHONE, REQUEST_CALL_PERMISSION))
+        if (checkPermission(fragment, Manifest.permission.CALL_PHONE, REQUEST_CALL_PERMISSION))
             fragment.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)));
     }
 }

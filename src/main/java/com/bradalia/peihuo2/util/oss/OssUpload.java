@@ -36,9 +36,9 @@ public class OssUpload {
     public interface OnUploadListener {
         /**
          * @param selectPicSn 上传的图片所属的机器编号
-         * @param firstPhoto  上传时显示的进度框
+         * @param dialog      上传时显示的进度框
          */
-        void onUploadSuccess(String selectPicSn, Dialog firstPhoto);
+        void onUploadSuccess(String selectPicSn, Dialog dialog);
 
         void onUploadFailed();
     }
