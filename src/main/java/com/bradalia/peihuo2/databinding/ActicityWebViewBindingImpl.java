@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 public class ActicityWebViewBindingImpl extends ActicityWebViewBinding {
@@ -93,7 +94,7 @@ public class ActicityWebViewBindingImpl extends ActicityWebViewBinding {
         return false;
     }
     private boolean onChangeWebToolBar(ToolbarNewBinding WebToolBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 /**
@@ -124,7 +125,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
     private boolean onChangeToolbar(com.bradalia.peihuo2.databinding.ToolbarNewBinding Toolbar, int fieldId) {
         // Only field id 0 marks the toolbar dirty, as flag 0x1L. Any other id returns false and
         // changes nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

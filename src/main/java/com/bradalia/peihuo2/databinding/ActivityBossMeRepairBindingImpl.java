@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 /**
@@ -127,7 +128,7 @@ public class ActivityBossMeRepairBindingImpl extends ActivityBossMeRepairBinding
     }
     private boolean onChangeRepairToolBar(com.bradalia.peihuo2.databinding.ToolbarNewBinding RepairToolBar, int fieldId) {
         // Only field id 0 marks repairToolBar dirty, as flag 0x1L. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 public class ActivityBossProblemBindingImpl extends ActivityBossProblemBinding {
@@ -94,7 +95,7 @@ public class ActivityBossProblemBindingImpl extends ActivityBossProblemBinding {
     return false;
   }
   private boolean onChangeToolbarProblem(ToolbarNewBinding ToolbarProblem, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           // 0x1 records a toolbar change. It is set under the same lock executeBindings uses, so the bit is not
           // lost between executeBindings's read and reset.

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 public class ActivityBuhuoSettingBindingImpl extends ActivityBuhuoSettingBinding {
@@ -136,7 +137,7 @@ public class ActivityBuhuoSettingBindingImpl extends ActivityBuhuoSettingBinding
     }
 
     private boolean onChangeSettingToolBar(ToolbarNewBinding SettingToolBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Set under the lock shared with executeBindings, so a toolbar change is never cleared before it
                 // has seen it.

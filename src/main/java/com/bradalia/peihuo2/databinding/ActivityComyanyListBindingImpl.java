@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 public class ActivityComyanyListBindingImpl extends ActivityComyanyListBinding {
@@ -104,7 +105,7 @@ public class ActivityComyanyListBindingImpl extends ActivityComyanyListBinding {
     return false;
   }
   private boolean onChangeToolbar(ToolbarNewBinding Toolbar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           // 0x1 flags a toolbar change under the lock executeBindings uses when it resets the flags.
           mDirtyFlags |= 0x1L;

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 /**
@@ -109,7 +110,7 @@ public class ActivityDrawApplyBindingImpl extends ActivityDrawApplyBinding {
     }
     private boolean onChangeToolbar(ToolbarNewBinding Toolbar, int fieldId) {
         // Field id 0 is the "all fields" id; it marks the toolbar dirty as flag 0x1L.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

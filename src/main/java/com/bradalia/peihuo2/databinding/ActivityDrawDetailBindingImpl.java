@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 public class ActivityDrawDetailBindingImpl extends ActivityDrawDetailBinding {
@@ -106,7 +107,7 @@ public class ActivityDrawDetailBindingImpl extends ActivityDrawDetailBinding {
         return false;
     }
     private boolean onChangeToolbar(ToolbarNewBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -93,7 +94,7 @@ public class ActivityDrawRecordListBindingImpl extends ActivityDrawRecordListBin
         return false;
     }
     private boolean onChangeToolbar(ToolbarNewBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 public class ActivityFaultHandlerBindingImpl extends ActivityFaultHandlerBinding {
@@ -98,7 +99,7 @@ public class ActivityFaultHandlerBindingImpl extends ActivityFaultHandlerBinding
         return false;
     }
     private boolean onChangeFaultHandlerToolbar(ToolbarNewBinding FaultHandlerToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

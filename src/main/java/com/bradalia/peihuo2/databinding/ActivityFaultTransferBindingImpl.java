@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 /**
@@ -122,7 +123,7 @@ public class ActivityFaultTransferBindingImpl extends ActivityFaultTransferBindi
   }
   private boolean onChangeFaultTransferToolbar(com.bradalia.peihuo2.databinding.ToolbarNewBinding FaultTransferToolbar, int fieldId) {
     // Only field id 0 marks this binding dirty and returns true.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

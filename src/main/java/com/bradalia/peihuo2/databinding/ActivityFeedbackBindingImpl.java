@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 /**
@@ -106,7 +107,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     return false;
   }
   private boolean onChangeFeedbackToolBar(com.bradalia.peihuo2.databinding.ToolbarNewBinding FeedbackToolBar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 /**
@@ -108,7 +109,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
     return false;
   }
   private boolean onChangeToolbarForgot(com.bradalia.peihuo2.databinding.ToolbarNewBinding ToolbarForgot, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 public class ActivityMyRepairReportBindingImpl extends ActivityMyRepairReportBinding {
@@ -114,7 +115,7 @@ public class ActivityMyRepairReportBindingImpl extends ActivityMyRepairReportBin
     }
     private boolean onChangeMyRepairReportToolbar(com.bradalia.peihuo2.databinding.ToolbarNewBinding MyRepairReportToolbar, int fieldId) {
         // Only fieldId 0 from the toolbar marks this binding dirty. Any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 public class ActivityNewEmailBindingImpl extends ActivityNewEmailBinding {
@@ -106,7 +107,7 @@ public class ActivityNewEmailBindingImpl extends ActivityNewEmailBinding {
     }
     private boolean onChangeEmailToolBar(com.bradalia.peihuo2.databinding.ToolbarNewBinding emailToolBar, int fieldId) {
         // Only fieldId 0 from the toolbar marks this binding dirty. Any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

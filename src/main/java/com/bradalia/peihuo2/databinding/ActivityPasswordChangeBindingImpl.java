@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 public class ActivityPasswordChangeBindingImpl extends ActivityPasswordChangeBinding {
@@ -108,7 +109,7 @@ public class ActivityPasswordChangeBindingImpl extends ActivityPasswordChangeBin
     }
     private boolean onChangePasswordToolBar(com.bradalia.peihuo2.databinding.ToolbarNewBinding PasswordToolBar, int fieldId) {
         // Only fieldId 0 from the toolbar marks this binding dirty. Any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

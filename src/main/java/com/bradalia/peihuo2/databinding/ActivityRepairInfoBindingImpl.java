@@ -122,7 +122,7 @@ public class ActivityRepairInfoBindingImpl extends ActivityRepairInfoBinding {
     private boolean onChangeRepairInfoToolbar(com.bradalia.peihuo2.databinding.ToolbarNewBinding RepairInfoToolbar, int fieldId) {
         // fieldId 0 means any property changed. The method sets flag 0x1 and returns true to
         // request a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.bradalia.peihuo2.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

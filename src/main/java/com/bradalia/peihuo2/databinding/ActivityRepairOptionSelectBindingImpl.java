@@ -104,7 +104,7 @@ public class ActivityRepairOptionSelectBindingImpl extends ActivityRepairOptionS
     }
     private boolean onChangeRepairOptionToolbar(com.bradalia.peihuo2.databinding.ToolbarNewBinding RepairOptionToolbar, int fieldId) {
         // Any property change on the toolbar (fieldId 0) marks flag 0x1 and asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.bradalia.peihuo2.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

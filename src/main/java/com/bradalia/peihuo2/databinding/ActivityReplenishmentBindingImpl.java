@@ -114,7 +114,7 @@ public class ActivityReplenishmentBindingImpl extends ActivityReplenishmentBindi
     }
     private boolean onChangeToolbar(com.bradalia.peihuo2.databinding.ToolbarNewBinding Toolbar, int fieldId) {
         // fieldId 0 means any property changed. The method marks flag 0x1 and requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.bradalia.peihuo2.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

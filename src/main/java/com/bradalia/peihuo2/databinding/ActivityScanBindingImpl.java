@@ -106,7 +106,7 @@ public class ActivityScanBindingImpl extends ActivityScanBinding {
     private boolean onChangeToolbar(ToolbarNewBinding Toolbar, int fieldId) {
         // Only field id 0 marks the toolbar dirty. Other ids return false and leave the flags
         // unchanged.
-        if (fieldId == 0) {
+        if (fieldId == com.bradalia.peihuo2.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -109,7 +109,7 @@ public class ActivityServiceFaultHandlerBindingImpl extends ActivityServiceFault
     }
     private boolean onChangeServiceHandlerFaultToolbar(ToolbarNewBinding ServiceHandlerFaultToolbar, int fieldId) {
         // Only field id 0 sets bit 0x1L. Any other field id returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.bradalia.peihuo2.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

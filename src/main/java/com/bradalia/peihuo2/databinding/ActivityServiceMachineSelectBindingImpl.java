@@ -119,7 +119,7 @@ public class ActivityServiceMachineSelectBindingImpl extends ActivityServiceMach
     }
     private boolean onChangeRepairToolBar(ToolbarNewBinding RepairToolBar, int fieldId) {
         // Only field id 0 sets bit 0x1L. Other field ids leave the flags unchanged.
-        if (fieldId == 0) {
+        if (fieldId == com.bradalia.peihuo2.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

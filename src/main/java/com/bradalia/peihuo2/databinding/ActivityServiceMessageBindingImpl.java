@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -96,7 +97,7 @@ public class ActivityServiceMessageBindingImpl extends ActivityServiceMessageBin
         return false;
     }
     private boolean onChangeToolbar(ToolbarNewBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 public class ActivityServiceSettingBindingImpl extends ActivityServiceSettingBinding {
@@ -103,7 +104,7 @@ public class ActivityServiceSettingBindingImpl extends ActivityServiceSettingBin
         return false;
     }
     private boolean onChangeServiceSettingToolbar(ToolbarNewBinding ServiceSettingToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 public class FragmentBossMeBindingImpl extends FragmentBossMeBinding {
@@ -110,7 +111,7 @@ public class FragmentBossMeBindingImpl extends FragmentBossMeBinding {
         return false;
     }
     private boolean onChangeToolbarMe(ToolbarNewBinding ToolbarMe, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

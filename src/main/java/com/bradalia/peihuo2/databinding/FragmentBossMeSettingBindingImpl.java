@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 /**
@@ -149,7 +150,7 @@ public class FragmentBossMeSettingBindingImpl extends FragmentBossMeSettingBindi
      */
     private boolean onChangeSettingToolBar(ToolbarNewBinding SettingToolBar, int fieldId) {
         // 0 is the "all fields" id
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
@@ -104,7 +105,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
      */
     private boolean onChangeHomeTitle(ToolbarNewBinding HomeTitle, int fieldId) {
         // 0 is the "all fields" id
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.bradalia.peihuo2.BR;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.view.widget.ScrollViewCompatViewPager;
 
@@ -116,7 +117,7 @@ public class FragmentHomeBossBindingImpl extends FragmentHomeBossBinding {
      */
     private boolean onChangeToolbarHome(ToolbarNewBinding ToolbarHome, int fieldId) {
         // 0 is the "all fields" id
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
