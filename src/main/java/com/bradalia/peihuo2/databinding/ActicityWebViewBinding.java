@@ -40,7 +40,7 @@ public abstract class ActicityWebViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActicityWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActicityWebViewBinding)DataBindingUtil.<ActicityWebViewBinding>inflate(inflater, R.layout.acticity_web_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActicityWebViewBinding>inflate(inflater, R.layout.acticity_web_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActicityWebViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class ActicityWebViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActicityWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActicityWebViewBinding)DataBindingUtil.<ActicityWebViewBinding>inflate(inflater, R.layout.acticity_web_view, null, false, bindingComponent);
+        return DataBindingUtil.<ActicityWebViewBinding>inflate(inflater, R.layout.acticity_web_view, null, false, bindingComponent);
     }
     /**
      * Expects a view already inflated from acticity_web_view.

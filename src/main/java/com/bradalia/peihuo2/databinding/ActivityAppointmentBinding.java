@@ -51,7 +51,7 @@ public abstract class ActivityAppointmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAppointmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAppointmentBinding)DataBindingUtil.<ActivityAppointmentBinding>inflate(inflater, com.bradalia.peihuo2.R.layout.activity_appointment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAppointmentBinding>inflate(inflater, com.bradalia.peihuo2.R.layout.activity_appointment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAppointmentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class ActivityAppointmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAppointmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAppointmentBinding)DataBindingUtil.<ActivityAppointmentBinding>inflate(inflater, com.bradalia.peihuo2.R.layout.activity_appointment, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityAppointmentBinding>inflate(inflater, com.bradalia.peihuo2.R.layout.activity_appointment, null, false, bindingComponent);
     }
     /**
      * Expects a view inflated from activity_appointment. The result is cast to this type.

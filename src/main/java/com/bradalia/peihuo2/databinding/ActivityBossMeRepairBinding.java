@@ -82,7 +82,7 @@ public abstract class ActivityBossMeRepairBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityBossMeRepairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityBossMeRepairBinding)DataBindingUtil.<ActivityBossMeRepairBinding>inflate(inflater, R.layout.activity_boss_me_repair, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityBossMeRepairBinding>inflate(inflater, R.layout.activity_boss_me_repair, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityBossMeRepairBinding inflate(@NonNull LayoutInflater inflater) {
@@ -90,7 +90,7 @@ public abstract class ActivityBossMeRepairBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityBossMeRepairBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityBossMeRepairBinding)DataBindingUtil.<ActivityBossMeRepairBinding>inflate(inflater, R.layout.activity_boss_me_repair, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityBossMeRepairBinding>inflate(inflater, R.layout.activity_boss_me_repair, null, false, bindingComponent);
     }
     /**
      * Expects a view inflated from activity_boss_me_repair. The result is cast to this type.

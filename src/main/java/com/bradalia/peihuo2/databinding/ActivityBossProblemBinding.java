@@ -48,7 +48,7 @@ public abstract class ActivityBossProblemBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while R.layout.activity_boss_problem produces this binding type. Any
     // other layout id here fails with a ClassCastException.
-    return (ActivityBossProblemBinding)DataBindingUtil.inflate(inflater, R.layout.activity_boss_problem, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_boss_problem, root, attachToRoot, bindingComponent);
   }
 
 
@@ -67,7 +67,7 @@ public abstract class ActivityBossProblemBinding extends ViewDataBinding {
       DataBindingComponent bindingComponent) {
     // The root is null and attachToRoot is false, so the view comes back unattached and the caller
     // adds it to a parent.
-    return (ActivityBossProblemBinding)DataBindingUtil.inflate(inflater, R.layout.activity_boss_problem, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_boss_problem, null, false, bindingComponent);
   }
 
 

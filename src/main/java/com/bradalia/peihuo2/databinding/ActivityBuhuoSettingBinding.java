@@ -127,7 +127,7 @@ public abstract class ActivityBuhuoSettingBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast depends on R.layout.activity_buhuo_setting producing this binding type. Another
     // layout id here throws a ClassCastException.
-    return (ActivityBuhuoSettingBinding)DataBindingUtil.inflate(inflater, R.layout.activity_buhuo_setting, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_buhuo_setting, root, attachToRoot, bindingComponent);
   }
 
 
@@ -142,7 +142,7 @@ public abstract class ActivityBuhuoSettingBinding extends ViewDataBinding {
       DataBindingComponent bindingComponent) {
     // This passes a null root and false, so the returned view is unattached and the caller must
     // add it to a parent.
-    return (ActivityBuhuoSettingBinding)DataBindingUtil.inflate(inflater, R.layout.activity_buhuo_setting, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_buhuo_setting, null, false, bindingComponent);
   }
 
 

@@ -63,7 +63,7 @@ public abstract class ActivityComyanyListBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast requires R.layout.activity_comyany_list to produce this binding type. Otherwise a
     // ClassCastException is thrown.
-    return (ActivityComyanyListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_comyany_list, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_comyany_list, root, attachToRoot, bindingComponent);
   }
 
 
@@ -77,7 +77,7 @@ public abstract class ActivityComyanyListBinding extends ViewDataBinding {
   public static ActivityComyanyListBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       DataBindingComponent bindingComponent) {
     // With a null root and false, the view is returned unattached.
-    return (ActivityComyanyListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_comyany_list, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_comyany_list, null, false, bindingComponent);
   }
 
 

@@ -82,7 +82,7 @@ public abstract class ActivityDrawApplyBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while R.layout.activity_draw_apply produces this binding type. Any other
     // id throws a ClassCastException.
-    return (ActivityDrawApplyBinding)DataBindingUtil.inflate(inflater, R.layout.activity_draw_apply, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_draw_apply, root, attachToRoot, bindingComponent);
   }
 
 
@@ -96,7 +96,7 @@ public abstract class ActivityDrawApplyBinding extends ViewDataBinding {
   public static ActivityDrawApplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       DataBindingComponent bindingComponent) {
     // A null root and false leave the inflated view unattached. The caller adds it to a parent.
-    return (ActivityDrawApplyBinding)DataBindingUtil.inflate(inflater, R.layout.activity_draw_apply, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_draw_apply, null, false, bindingComponent);
   }
 
 

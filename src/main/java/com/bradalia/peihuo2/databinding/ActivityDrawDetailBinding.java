@@ -61,7 +61,7 @@ public abstract class ActivityDrawDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDrawDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDrawDetailBinding)DataBindingUtil.<ActivityDrawDetailBinding>inflate(inflater, R.layout.activity_draw_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDrawDetailBinding>inflate(inflater, R.layout.activity_draw_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDrawDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class ActivityDrawDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDrawDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDrawDetailBinding)DataBindingUtil.<ActivityDrawDetailBinding>inflate(inflater, R.layout.activity_draw_detail, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityDrawDetailBinding>inflate(inflater, R.layout.activity_draw_detail, null, false, bindingComponent);
     }
     /**
      * Expects a view already inflated from activity_draw_detail.

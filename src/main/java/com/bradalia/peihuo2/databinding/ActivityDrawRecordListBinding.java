@@ -40,7 +40,7 @@ public abstract class ActivityDrawRecordListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDrawRecordListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDrawRecordListBinding)DataBindingUtil.<ActivityDrawRecordListBinding>inflate(inflater, R.layout.activity_draw_record_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDrawRecordListBinding>inflate(inflater, R.layout.activity_draw_record_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDrawRecordListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class ActivityDrawRecordListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDrawRecordListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDrawRecordListBinding)DataBindingUtil.<ActivityDrawRecordListBinding>inflate(inflater, R.layout.activity_draw_record_list, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityDrawRecordListBinding>inflate(inflater, R.layout.activity_draw_record_list, null, false, bindingComponent);
     }
     /**
      * Expects a view already inflated from activity_draw_record_list.

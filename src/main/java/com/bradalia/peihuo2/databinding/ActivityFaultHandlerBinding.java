@@ -47,7 +47,7 @@ public abstract class ActivityFaultHandlerBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityFaultHandlerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFaultHandlerBinding)DataBindingUtil.<ActivityFaultHandlerBinding>inflate(inflater, R.layout.activity_fault_handler, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityFaultHandlerBinding>inflate(inflater, R.layout.activity_fault_handler, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityFaultHandlerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class ActivityFaultHandlerBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityFaultHandlerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFaultHandlerBinding)DataBindingUtil.<ActivityFaultHandlerBinding>inflate(inflater, R.layout.activity_fault_handler, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityFaultHandlerBinding>inflate(inflater, R.layout.activity_fault_handler, null, false, bindingComponent);
     }
     /**
      * Expects a view already inflated from activity_fault_handler.

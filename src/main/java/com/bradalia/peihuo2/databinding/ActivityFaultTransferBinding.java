@@ -72,7 +72,7 @@ public abstract class ActivityFaultTransferBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // When root is null, LayoutInflater ignores attachToRoot and applies no parent layout params.
-    return (ActivityFaultTransferBinding)DataBindingUtil.inflate(inflater, R.layout.activity_fault_transfer, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_fault_transfer, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class ActivityFaultTransferBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Always inflates detached, with no parent and attachToRoot false, so the caller adds the root
     // view itself.
-    return (ActivityFaultTransferBinding)DataBindingUtil.inflate(inflater, R.layout.activity_fault_transfer, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_fault_transfer, null, false, bindingComponent);
   }
 
   public static ActivityFaultTransferBinding bind(@NonNull View view) {

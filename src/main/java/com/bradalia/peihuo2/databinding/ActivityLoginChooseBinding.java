@@ -37,7 +37,7 @@ public abstract class ActivityLoginChooseBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLoginChooseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLoginChooseBinding)DataBindingUtil.<ActivityLoginChooseBinding>inflate(inflater, R.layout.activity_login_choose, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityLoginChooseBinding>inflate(inflater, R.layout.activity_login_choose, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityLoginChooseBinding inflate(@NonNull LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class ActivityLoginChooseBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLoginChooseBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLoginChooseBinding)DataBindingUtil.<ActivityLoginChooseBinding>inflate(inflater, R.layout.activity_login_choose, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityLoginChooseBinding>inflate(inflater, R.layout.activity_login_choose, null, false, bindingComponent);
     }
     /**
      * Expects a view already inflated from activity_login_choose.

@@ -45,7 +45,7 @@ public abstract class ActivityLoginNewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLoginNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLoginNewBinding)DataBindingUtil.<ActivityLoginNewBinding>inflate(inflater, R.layout.activity_login_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityLoginNewBinding>inflate(inflater, R.layout.activity_login_new, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityLoginNewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public abstract class ActivityLoginNewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLoginNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLoginNewBinding)DataBindingUtil.<ActivityLoginNewBinding>inflate(inflater, R.layout.activity_login_new, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityLoginNewBinding>inflate(inflater, R.layout.activity_login_new, null, false, bindingComponent);
     }
     /**
      * Expects a view already inflated from activity_login_new.

@@ -35,7 +35,7 @@ public abstract class ActivityMainBossBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMainBossBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMainBossBinding)DataBindingUtil.<ActivityMainBossBinding>inflate(inflater, R.layout.activity_main_boss, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMainBossBinding>inflate(inflater, R.layout.activity_main_boss, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMainBossBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class ActivityMainBossBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMainBossBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMainBossBinding)DataBindingUtil.<ActivityMainBossBinding>inflate(inflater, R.layout.activity_main_boss, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityMainBossBinding>inflate(inflater, R.layout.activity_main_boss, null, false, bindingComponent);
     }
     /**
      * Expects a view already inflated from activity_main_boss.

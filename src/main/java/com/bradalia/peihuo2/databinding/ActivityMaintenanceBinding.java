@@ -51,7 +51,7 @@ public abstract class ActivityMaintenanceBinding extends ViewDataBinding {
   public static ActivityMaintenanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityMaintenanceBinding)DataBindingUtil.inflate(inflater, R.layout.activity_maintenance, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_maintenance, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivityMaintenanceBinding extends ViewDataBinding {
   public static ActivityMaintenanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // A null parent means the root view gets no layout params from a container at inflation time.
-    return (ActivityMaintenanceBinding)DataBindingUtil.inflate(inflater, R.layout.activity_maintenance, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_maintenance, null, false, bindingComponent);
   }
 
   public static ActivityMaintenanceBinding bind(@NonNull View view) {

@@ -54,7 +54,7 @@ public abstract class ActivityMyRepairReportBinding extends ViewDataBinding {
   public static ActivityMyRepairReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityMyRepairReportBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_repair_report, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_repair_report, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityMyRepairReportBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMyRepairReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityMyRepairReportBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_repair_report, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_repair_report, null, false, bindingComponent);
   }
 
   public static ActivityMyRepairReportBinding bind(@NonNull View view) {

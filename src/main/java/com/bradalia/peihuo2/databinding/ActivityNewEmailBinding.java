@@ -52,7 +52,7 @@ public abstract class ActivityNewEmailBinding extends ViewDataBinding {
   public static ActivityNewEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityNewEmailBinding)DataBindingUtil.inflate(inflater, R.layout.activity_new_email, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_new_email, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivityNewEmailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityNewEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityNewEmailBinding)DataBindingUtil.inflate(inflater, R.layout.activity_new_email, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_new_email, null, false, bindingComponent);
   }
 
   public static ActivityNewEmailBinding bind(@NonNull View view) {

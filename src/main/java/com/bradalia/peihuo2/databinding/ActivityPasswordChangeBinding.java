@@ -57,7 +57,7 @@ public abstract class ActivityPasswordChangeBinding extends ViewDataBinding {
   public static ActivityPasswordChangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityPasswordChangeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_password_change, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_password_change, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ActivityPasswordChangeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPasswordChangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityPasswordChangeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_password_change, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_password_change, null, false, bindingComponent);
   }
 
   public static ActivityPasswordChangeBinding bind(@NonNull View view) {

@@ -96,7 +96,7 @@ public abstract class ActivityRepairInfoBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With a null root the inflated view gets no layout params from a parent. They come from
     // wherever the caller adds it.
-    return (ActivityRepairInfoBinding)DataBindingUtil.<ActivityRepairInfoBinding>inflate(inflater, com.bradalia.peihuo2.R.layout.activity_repair_info, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityRepairInfoBinding>inflate(inflater, com.bradalia.peihuo2.R.layout.activity_repair_info, null, false, bindingComponent);
   }
 
   @NonNull
@@ -111,7 +111,7 @@ public abstract class ActivityRepairInfoBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // root supplies the layout params. attachToRoot decides whether the new view is also added to
     // root.
-    return (ActivityRepairInfoBinding)DataBindingUtil.<ActivityRepairInfoBinding>inflate(inflater, com.bradalia.peihuo2.R.layout.activity_repair_info, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityRepairInfoBinding>inflate(inflater, com.bradalia.peihuo2.R.layout.activity_repair_info, root, attachToRoot, bindingComponent);
   }
 
   public static ActivityRepairInfoBinding bind(@NonNull View view) {

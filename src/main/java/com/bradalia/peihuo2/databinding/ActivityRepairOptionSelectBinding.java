@@ -51,7 +51,7 @@ public abstract class ActivityRepairOptionSelectBinding extends ViewDataBinding 
   public static ActivityRepairOptionSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // A null root means the inflated view has no parent layout params until the caller adds it.
-    return (ActivityRepairOptionSelectBinding)DataBindingUtil.<ActivityRepairOptionSelectBinding>inflate(inflater, com.bradalia.peihuo2.R.layout.activity_repair_option_select, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityRepairOptionSelectBinding>inflate(inflater, com.bradalia.peihuo2.R.layout.activity_repair_option_select, null, false, bindingComponent);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivityRepairOptionSelectBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // root supplies the layout params. attachToRoot decides whether the view is also added to it.
-    return (ActivityRepairOptionSelectBinding)DataBindingUtil.<ActivityRepairOptionSelectBinding>inflate(inflater, com.bradalia.peihuo2.R.layout.activity_repair_option_select, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityRepairOptionSelectBinding>inflate(inflater, com.bradalia.peihuo2.R.layout.activity_repair_option_select, root, attachToRoot, bindingComponent);
   }
 
   public static ActivityRepairOptionSelectBinding bind(@NonNull View view) {

@@ -75,7 +75,7 @@ public abstract class ActivityReplenishmentBinding extends ViewDataBinding {
   public static ActivityReplenishmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // With a null root the view takes no layout params until it is added somewhere.
-    return (ActivityReplenishmentBinding)DataBindingUtil.<ActivityReplenishmentBinding>inflate(inflater, com.bradalia.peihuo2.R.layout.activity_replenishment, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityReplenishmentBinding>inflate(inflater, com.bradalia.peihuo2.R.layout.activity_replenishment, null, false, bindingComponent);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ActivityReplenishmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // root supplies the layout params. attachToRoot decides whether the view is added to it.
-    return (ActivityReplenishmentBinding)DataBindingUtil.<ActivityReplenishmentBinding>inflate(inflater, com.bradalia.peihuo2.R.layout.activity_replenishment, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityReplenishmentBinding>inflate(inflater, com.bradalia.peihuo2.R.layout.activity_replenishment, root, attachToRoot, bindingComponent);
   }
 
   public static ActivityReplenishmentBinding bind(@NonNull View view) {

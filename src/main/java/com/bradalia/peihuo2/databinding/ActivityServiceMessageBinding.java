@@ -44,7 +44,7 @@ public abstract class ActivityServiceMessageBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityServiceMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityServiceMessageBinding)DataBindingUtil.<ActivityServiceMessageBinding>inflate(inflater, R.layout.activity_service_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityServiceMessageBinding>inflate(inflater, R.layout.activity_service_message, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityServiceMessageBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class ActivityServiceMessageBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityServiceMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityServiceMessageBinding)DataBindingUtil.<ActivityServiceMessageBinding>inflate(inflater, R.layout.activity_service_message, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityServiceMessageBinding>inflate(inflater, R.layout.activity_service_message, null, false, bindingComponent);
     }
     /**
      * Expects a view already inflated from activity_service_message.

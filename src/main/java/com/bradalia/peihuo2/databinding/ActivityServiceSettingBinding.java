@@ -56,7 +56,7 @@ public abstract class ActivityServiceSettingBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityServiceSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityServiceSettingBinding)DataBindingUtil.<ActivityServiceSettingBinding>inflate(inflater, R.layout.activity_service_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityServiceSettingBinding>inflate(inflater, R.layout.activity_service_setting, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityServiceSettingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -64,7 +64,7 @@ public abstract class ActivityServiceSettingBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityServiceSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityServiceSettingBinding)DataBindingUtil.<ActivityServiceSettingBinding>inflate(inflater, R.layout.activity_service_setting, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityServiceSettingBinding>inflate(inflater, R.layout.activity_service_setting, null, false, bindingComponent);
     }
     public static ActivityServiceSettingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

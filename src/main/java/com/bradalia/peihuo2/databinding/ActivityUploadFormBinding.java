@@ -31,7 +31,7 @@ public abstract class ActivityUploadFormBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityUploadFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityUploadFormBinding)DataBindingUtil.<ActivityUploadFormBinding>inflate(inflater, R.layout.activity_upload_form, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityUploadFormBinding>inflate(inflater, R.layout.activity_upload_form, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityUploadFormBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class ActivityUploadFormBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityUploadFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityUploadFormBinding)DataBindingUtil.<ActivityUploadFormBinding>inflate(inflater, R.layout.activity_upload_form, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityUploadFormBinding>inflate(inflater, R.layout.activity_upload_form, null, false, bindingComponent);
     }
     public static ActivityUploadFormBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

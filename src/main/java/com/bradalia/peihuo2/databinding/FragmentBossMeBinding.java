@@ -65,7 +65,7 @@ public abstract class FragmentBossMeBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentBossMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBossMeBinding)DataBindingUtil.<FragmentBossMeBinding>inflate(inflater, R.layout.fragment_boss_me, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentBossMeBinding>inflate(inflater, R.layout.fragment_boss_me, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentBossMeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -73,7 +73,7 @@ public abstract class FragmentBossMeBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentBossMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBossMeBinding)DataBindingUtil.<FragmentBossMeBinding>inflate(inflater, R.layout.fragment_boss_me, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentBossMeBinding>inflate(inflater, R.layout.fragment_boss_me, null, false, bindingComponent);
     }
     public static FragmentBossMeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -103,7 +103,7 @@ public abstract class FragmentBossMeSettingBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentBossMeSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBossMeSettingBinding)DataBindingUtil.<FragmentBossMeSettingBinding>inflate(inflater, R.layout.fragment_boss_me_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentBossMeSettingBinding>inflate(inflater, R.layout.fragment_boss_me_setting, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentBossMeSettingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -111,7 +111,7 @@ public abstract class FragmentBossMeSettingBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentBossMeSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBossMeSettingBinding)DataBindingUtil.<FragmentBossMeSettingBinding>inflate(inflater, R.layout.fragment_boss_me_setting, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentBossMeSettingBinding>inflate(inflater, R.layout.fragment_boss_me_setting, null, false, bindingComponent);
     }
     /**
      * Expects a view already inflated from fragment_boss_me_setting.

@@ -67,7 +67,7 @@ public abstract class FragmentHomeBossBinding extends ViewDataBinding {
   public static FragmentHomeBossBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // When attachToRoot is true, the inflated layout is added to root and takes its layout params.
-    return (FragmentHomeBossBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_home_boss, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_home_boss, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class FragmentHomeBossBinding extends ViewDataBinding {
   public static FragmentHomeBossBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // With no parent, the root is inflated detached and without container layout params.
-    return (FragmentHomeBossBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_home_boss, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_home_boss, null, false, component);
   }
 
   public static FragmentHomeBossBinding bind(@NonNull View view) {

@@ -49,7 +49,7 @@ public abstract class FragmentMaintenanceFaultBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMaintenanceFaultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentMaintenanceFaultBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_maintenance_fault, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_maintenance_fault, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class FragmentMaintenanceFaultBinding extends ViewDataBinding {
   public static FragmentMaintenanceFaultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates without a parent, so the root gets no container layout params and is not attached.
-    return (FragmentMaintenanceFaultBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_maintenance_fault, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_maintenance_fault, null, false, component);
   }
 
   public static FragmentMaintenanceFaultBinding bind(@NonNull View view) {

@@ -54,7 +54,7 @@ public abstract class FragmentMaintenanceHomeBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentMaintenanceHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMaintenanceHomeBinding)DataBindingUtil.<FragmentMaintenanceHomeBinding>inflate(inflater, R.layout.fragment_maintenance_home, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMaintenanceHomeBinding>inflate(inflater, R.layout.fragment_maintenance_home, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMaintenanceHomeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -62,7 +62,7 @@ public abstract class FragmentMaintenanceHomeBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentMaintenanceHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMaintenanceHomeBinding)DataBindingUtil.<FragmentMaintenanceHomeBinding>inflate(inflater, R.layout.fragment_maintenance_home, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentMaintenanceHomeBinding>inflate(inflater, R.layout.fragment_maintenance_home, null, false, bindingComponent);
     }
     public static FragmentMaintenanceHomeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -26,7 +26,7 @@ public abstract class FragmentOutGoodsBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentOutGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentOutGoodsBinding)DataBindingUtil.<FragmentOutGoodsBinding>inflate(inflater, R.layout.fragment_out_goods, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentOutGoodsBinding>inflate(inflater, R.layout.fragment_out_goods, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentOutGoodsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -34,7 +34,7 @@ public abstract class FragmentOutGoodsBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentOutGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentOutGoodsBinding)DataBindingUtil.<FragmentOutGoodsBinding>inflate(inflater, R.layout.fragment_out_goods, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentOutGoodsBinding>inflate(inflater, R.layout.fragment_out_goods, null, false, bindingComponent);
     }
     public static FragmentOutGoodsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -40,7 +40,7 @@ public abstract class FragmentRepairListBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentRepairListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentRepairListBinding)DataBindingUtil.<FragmentRepairListBinding>inflate(inflater, R.layout.fragment_repair_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentRepairListBinding>inflate(inflater, R.layout.fragment_repair_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentRepairListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class FragmentRepairListBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentRepairListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentRepairListBinding)DataBindingUtil.<FragmentRepairListBinding>inflate(inflater, R.layout.fragment_repair_list, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentRepairListBinding>inflate(inflater, R.layout.fragment_repair_list, null, false, bindingComponent);
     }
     public static FragmentRepairListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

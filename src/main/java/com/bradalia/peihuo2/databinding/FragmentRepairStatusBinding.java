@@ -52,7 +52,7 @@ public abstract class FragmentRepairStatusBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentRepairStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentRepairStatusBinding)DataBindingUtil.<FragmentRepairStatusBinding>inflate(inflater, R.layout.fragment_repair_status, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentRepairStatusBinding>inflate(inflater, R.layout.fragment_repair_status, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentRepairStatusBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class FragmentRepairStatusBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentRepairStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentRepairStatusBinding)DataBindingUtil.<FragmentRepairStatusBinding>inflate(inflater, R.layout.fragment_repair_status, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentRepairStatusBinding>inflate(inflater, R.layout.fragment_repair_status, null, false, bindingComponent);
     }
     public static FragmentRepairStatusBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -31,7 +31,7 @@ public abstract class FragmentReplenishmentDetailBinding extends ViewDataBinding
     }
     @NonNull
     public static FragmentReplenishmentDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentReplenishmentDetailBinding)DataBindingUtil.<FragmentReplenishmentDetailBinding>inflate(inflater, R.layout.fragment_replenishment_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentReplenishmentDetailBinding>inflate(inflater, R.layout.fragment_replenishment_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentReplenishmentDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class FragmentReplenishmentDetailBinding extends ViewDataBinding
     }
     @NonNull
     public static FragmentReplenishmentDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentReplenishmentDetailBinding)DataBindingUtil.<FragmentReplenishmentDetailBinding>inflate(inflater, R.layout.fragment_replenishment_detail, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentReplenishmentDetailBinding>inflate(inflater, R.layout.fragment_replenishment_detail, null, false, bindingComponent);
     }
     public static FragmentReplenishmentDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

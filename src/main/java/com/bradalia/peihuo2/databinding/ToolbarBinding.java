@@ -27,7 +27,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     }
     @NonNull
     public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ToolbarBinding)DataBindingUtil.<ToolbarBinding>inflate(inflater, R.layout.toolbar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ToolbarBinding>inflate(inflater, R.layout.toolbar, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     }
     @NonNull
     public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ToolbarBinding)DataBindingUtil.<ToolbarBinding>inflate(inflater, R.layout.toolbar, null, false, bindingComponent);
+        return DataBindingUtil.<ToolbarBinding>inflate(inflater, R.layout.toolbar, null, false, bindingComponent);
     }
     /**
      * Expects a view already inflated from toolbar.

@@ -56,7 +56,7 @@ public abstract class ToolbarNewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ToolbarNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ToolbarNewBinding)DataBindingUtil.<ToolbarNewBinding>inflate(inflater, R.layout.toolbar_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ToolbarNewBinding>inflate(inflater, R.layout.toolbar_new, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ToolbarNewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -64,7 +64,7 @@ public abstract class ToolbarNewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ToolbarNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ToolbarNewBinding)DataBindingUtil.<ToolbarNewBinding>inflate(inflater, R.layout.toolbar_new, null, false, bindingComponent);
+        return DataBindingUtil.<ToolbarNewBinding>inflate(inflater, R.layout.toolbar_new, null, false, bindingComponent);
     }
     /**
      * Expects a view already inflated from toolbar_new.
