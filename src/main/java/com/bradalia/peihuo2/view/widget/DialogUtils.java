@@ -18,7 +18,7 @@ import com.bradalia.peihuo2.util.EmojiFilter;
 
 public class DialogUtils {
 
-    public interface Item1ClickListener{
+    public interface SureClickListener{
             void onSureItemClick(String item);
     }
 
@@ -26,14 +26,14 @@ public class DialogUtils {
      * Creates a dialog with a text field for entering a reason; the confirm button
      * passes the non-empty text to the listener.
      */
-    public static Dialog createLinesDialog(Context context, String hi, final Item1ClickListener item1ClickListener) {
+    public static Dialog createLinesDialog(Context context, String hint, final SureClickListener sureClickListener) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_editview, null);
         TextView textCancel = (TextView) view.findViewById(R.id.tv_all_choose);
         TextView textSure = (TextView) view.findViewById(R.id.tv_confirm);
         EditText ed = (EditText) view.findViewById(R.id.edit_view_case);
         final Dialog dialog = new Dialog(context, R.style.loading_dialog);
         dialog.setCanceledOnTouchOutside(false);
-        ed.setHint(hi);
+        ed.setHint(hint);
         ed.setMaxEms(100);
         // This replaces any filters set by the layout, so emoji are dropped and input is capped at
         // 128 characters.
@@ -44,15 +44,15 @@ public class DialogUtils {
         // Width is 80% of the display width in integer pixels, e.g. 1080 px gives 864; height
         // wraps the content.
         dialog.setContentView(view,
-                new LinearLayout.LayoutParams((int) display.getWidth() * 8 / 10,
+                new LinearLayout.LayoutParams(display.getWidth() * 8 / 10,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
         textSure.setOnClickListener(v -> {
             // Only empty text is rejected, keeping the dialog open with a toast; whitespace-only
             // text is accepted.
             if (!ed.getText().toString().equals("") && ed.getText().length() > 0) {
                 // A null listener still closes the dialog without reporting the text.
-                if (item1ClickListener != null) {
-                    item1ClickListener.onSureItemClick(ed.getText().toString());
+                if (sureClickListener != null) {
+                    sureClickListener.onSureItemClick(ed.getText().toString());
                 }
                 dialog.dismiss();
             } else {

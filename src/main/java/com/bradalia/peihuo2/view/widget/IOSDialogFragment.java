@@ -49,7 +49,7 @@ public class IOSDialogFragment extends DialogFragment {
     /**
      * 打开相机或相册后关闭；此时宿主可能已保存状态，所以不做状态检查。
      */
-    public void dismiss1() {
+    public void dismissAfterPick() {
         dismissAllowingStateLoss();
     }
 

@@ -109,7 +109,7 @@ public class HomePhotoAdapter extends BaseAdapter {
                 // Dismiss the dialog after either launch, and also for taps that launch nothing.
                 if(fragment !=null)
 
-                    fragment.dismiss1();
+                    fragment.dismissAfterPick();
 
 
             });
