@@ -19,6 +19,7 @@ import com.tencent.android.tpush.XGIOperateCallback;
 import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.android.tpush.XGPushManager;
 import com.bradalia.peihuo2.App;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.DataBindingActivity;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;
@@ -88,7 +89,7 @@ public class MainServiceActivity extends DataBindingActivity<ActivityMaintenance
         registerPush();
 
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.android.test.receive.belnero");
+        filter.addAction(C.PUSH_MESSAGE_ACTION);
         registerReceiver(messageReceive,filter);
 
     }
@@ -168,7 +169,7 @@ public class MainServiceActivity extends DataBindingActivity<ActivityMaintenance
             faultFragment = (FaultFragment) fragmentManager.findFragmentByTag("faultFragment");
 
 
-            currentItemPosition = savedInstanceState.getInt("HOME_CURRENT_TAB_POSITION");
+            currentItemPosition = savedInstanceState.getInt(C.HOME_CURRENT_TAB_POSITION);
         } else {
             currentItemPosition = 0;
             homeFragment = new HomeFragment();
@@ -214,7 +215,7 @@ public class MainServiceActivity extends DataBindingActivity<ActivityMaintenance
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt("HOME_CURRENT_TAB_POSITION", binding.bottomBar.getCurrentItemPosition());
+        outState.putInt(C.HOME_CURRENT_TAB_POSITION, binding.bottomBar.getCurrentItemPosition());
     }
 
     @Override
@@ -225,7 +226,7 @@ public class MainServiceActivity extends DataBindingActivity<ActivityMaintenance
     // 检查是否有新版本
     private void checkNewVersion(){
 
-        mCompositeSubscription.add(ApiFactory.getNewVersion(1)
+        mCompositeSubscription.add(ApiFactory.getNewVersion(C.VERSIONTYPE)
                 .subscribe(new SimpleSubscriber<BaseBossModel<AppVersion>>() {
                     @Override
                     public void call(BaseBossModel<AppVersion> appVersionBaseBossModel) {

@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 
 import com.apt.ApiFactory;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.adapter.FragmentAdapter;
 import com.bradalia.peihuo2.base.DataBindingFragment;
@@ -85,7 +86,7 @@ public class FaultFragment extends DataBindingFragment<FragmentMaintenanceFaultB
         binding.tvFaultReport.setOnClickListener(v -> startActivity(new Intent(getContext(), ServiceMachineSelectActivity.class)));
         // companyId and userId must be set before getRepairCount runs, because it sends both.
         companyId = SpUtil.getStringByKey("companyId");
-        ServiceUserModel user = (ServiceUserModel) SpUtil.getUser(2);
+        ServiceUserModel user = (ServiceUserModel) SpUtil.getUser(C.YUNWEI);
         userId = user.getServiceUserid();
 
        getRepairCount();

@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.adapter.FaultInfoAdapter;
 import com.bradalia.peihuo2.base.BaseFragment;
@@ -112,7 +113,7 @@ public class FaultHandlerListFragment extends BaseFragment<FaultListPresenter, F
         setupRecycler();
 
         repair_status = getArguments().getInt("repair_status");
-        user = (ServiceUserModel) SpUtil.getUser(2);
+        user = (ServiceUserModel) SpUtil.getUser(C.YUNWEI);
         SinaRefreshView sinaRefreshView = new SinaRefreshView(getContext());
 
         sinaRefreshView.setArrowResource(R.mipmap.arrow);
@@ -449,7 +450,7 @@ public class FaultHandlerListFragment extends BaseFragment<FaultListPresenter, F
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults)
     {
         // 拨号权限请求码
-        if (requestCode == 10111)
+        if (requestCode == PermissionUtil.REQUEST_CALL_PERMISSION)
         {
             // An interrupted permission request returns empty arrays. The length check comes first
             // so grantResults[0] is never read from an empty array.

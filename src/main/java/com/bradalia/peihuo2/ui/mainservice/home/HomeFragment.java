@@ -15,6 +15,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.adapter.FragmentAdapter;
 import com.bradalia.peihuo2.base.DataBindingFragment;
@@ -52,7 +53,7 @@ public class HomeFragment extends DataBindingFragment<FragmentMaintenanceHomeBin
     @Override
     protected void initView() {
         EventBus.getDefault().register(this);
-        user = (ServiceUserModel) SpUtil.getUser(2);
+        user = (ServiceUserModel) SpUtil.getUser(C.YUNWEI);
 
         SinaRefreshView headerView= new SinaRefreshView(getContext());
         headerView.setArrowResource(R.mipmap.arrow);

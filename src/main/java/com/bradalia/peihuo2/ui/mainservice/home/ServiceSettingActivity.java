@@ -18,6 +18,7 @@ import com.apt.ApiFactory;
 import com.blankj.utilcode.utils.AppUtils;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.DataBindingActivity;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;
@@ -133,7 +134,7 @@ public class ServiceSettingActivity extends DataBindingActivity<ActivityServiceS
                     Toast.makeText(this, "请打开相关权限", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 123:
+            case C.REQUEST_CODE_ASK_WRITE:
                 if (grantResults.length >= 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     downloadNewVersion(this);
                 }
@@ -145,7 +146,7 @@ public class ServiceSettingActivity extends DataBindingActivity<ActivityServiceS
     String updateUrl;
 
     public void getNewVersion() {
-        mCompositeSubscription.add(ApiFactory.getNewVersion(1).subscribe(new SimpleSubscriber<BaseBossModel<AppVersion>>() {
+        mCompositeSubscription.add(ApiFactory.getNewVersion(C.VERSIONTYPE).subscribe(new SimpleSubscriber<BaseBossModel<AppVersion>>() {
 
             @Override
             public void call(BaseBossModel<AppVersion> appVersionBaseBossModel) {
@@ -181,7 +182,7 @@ public class ServiceSettingActivity extends DataBindingActivity<ActivityServiceS
         dialog.setPositiveButton("立即更新", view -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, C.REQUEST_CODE_ASK_WRITE);
                 } else {
                     downloadNewVersion(this);
                 }

@@ -9,6 +9,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.apt.ApiFactory;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.DataBindingActivity;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;
@@ -99,10 +100,10 @@ public class MachineSelectActivity extends DataBindingActivity<ActivityBossMeRep
         // Type 0 loads the company's machines and 1 the manager's. For any other value no list is
         // fetched, so no picker listener is attached.
         switch (loginAccountType) {
-            case 0:
+            case C.JINGXIAOSHANG:
                 getCompanyMachineList();
                 break;
-            case 1:
+            case C.BUHUOYUAN:
                 getRouteMachineList();
                 break;
             default:

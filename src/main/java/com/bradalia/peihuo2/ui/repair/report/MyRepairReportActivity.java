@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 
 import com.apt.ApiFactory;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.adapter.FragmentAdapter;
 import com.bradalia.peihuo2.base.DataBindingActivity;
@@ -80,13 +81,13 @@ public class MyRepairReportActivity extends DataBindingActivity<ActivityMyRepair
         // Account type 0 maps to roleId 1 with the login name as user id. Any other value maps to
         // roleId 2 with the manager user id. Each cast needs SpUtil.getUser to return that model
         // type.
-        if (role == 0) {
+        if (role == C.JINGXIAOSHANG) {
             roleId = 1;
-            SysUserInfoModel sysUserInfo = (SysUserInfoModel) SpUtil.getUser(0);
+            SysUserInfoModel sysUserInfo = (SysUserInfoModel) SpUtil.getUser(C.JINGXIAOSHANG);
             userId = sysUserInfo.getLoginName();
         } else {
             roleId = 2;
-            ManagerInfoModel managerUserInfo = (ManagerInfoModel) SpUtil.getUser(1);
+            ManagerInfoModel managerUserInfo = (ManagerInfoModel) SpUtil.getUser(C.BUHUOYUAN);
             userId = managerUserInfo.getManagerUserid();
         }
 

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.adapter.RepairInfoAdapter;
 import com.bradalia.peihuo2.base.BaseFragment;
@@ -100,11 +101,11 @@ public class RepairListFragment extends BaseFragment<RepairListPresenter, Fragme
         // Only roles 0 and 1 are handled. The user object of the other role stays null, and for
         // any other role nothing is loaded and the item actions do nothing.
         switch (role) {
-            case 0:
-                sysUser = (SysUserInfoModel) SpUtil.getUser(0);
+            case C.JINGXIAOSHANG:
+                sysUser = (SysUserInfoModel) SpUtil.getUser(C.JINGXIAOSHANG);
                 break;
-            case 1:
-                managerUser = (ManagerInfoModel) SpUtil.getUser(1);
+            case C.BUHUOYUAN:
+                managerUser = (ManagerInfoModel) SpUtil.getUser(C.BUHUOYUAN);
                 break;
         }
 
@@ -179,10 +180,10 @@ public class RepairListFragment extends BaseFragment<RepairListPresenter, Fragme
                     // Reminders are not sent for repairs in status 4 or 5.
                     if (datas.get(position).getRepair_status() != 4 && datas.get(position).getRepair_status() != 5) {
                         switch (role) {
-                            case 0:
+                            case C.JINGXIAOSHANG:
                                 presenter.remindRepair(sysUser.getLoginName(), datas.get(position).getId());
                                 break;
-                            case 1:
+                            case C.BUHUOYUAN:
                                 presenter.remindRepair(managerUser.getManagerName(), datas.get(position).getId());
                                 break;
                         }
@@ -215,7 +216,7 @@ public class RepairListFragment extends BaseFragment<RepairListPresenter, Fragme
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 10111:
+            case PermissionUtil.REQUEST_CALL_PERMISSION:
                 // The arrays can come back empty when the request is interrupted, so the length is
                 // checked before grantResults[0] is read.
                 if (permissions.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -242,10 +243,10 @@ public class RepairListFragment extends BaseFragment<RepairListPresenter, Fragme
         dialog.setNegativeButton("取消", v -> dialog.dismiss());
         dialog.setPositiveButton("确定", v -> {
             switch (role) {
-                case 0:
+                case C.JINGXIAOSHANG:
                     presenter.cancelRepair(sysUser.getLoginName(), datas.get(position).getId(), position);
                     break;
-                case 1:
+                case C.BUHUOYUAN:
                     presenter.cancelRepair(managerUser.getManagerName(), datas.get(position).getId(), position);
                     break;
             }
@@ -267,10 +268,10 @@ public class RepairListFragment extends BaseFragment<RepairListPresenter, Fragme
         dialog.setNegativeButton("取消", v -> dialog.dismiss());
         dialog.setPositiveButton("确定", v -> {
             switch (role) {
-                case 0:
+                case C.JINGXIAOSHANG:
                     presenter.deleteRepair(sysUser.getLoginName(), datas.get(position).getId(), position);
                     break;
-                case 1:
+                case C.BUHUOYUAN:
                     presenter.deleteRepair(managerUser.getManagerName(), datas.get(position).getId(), position);
                     break;
             }
@@ -320,14 +321,14 @@ public class RepairListFragment extends BaseFragment<RepairListPresenter, Fragme
      */
     private void loadData() {
         switch (role) {
-            case 0:
+            case C.JINGXIAOSHANG:
                 // currentPage is post-incremented, so the request uses the current page and the
                 // field then points at the next one. After a first-page request it reads 1, which
                 // is what the success and error callbacks test for to tell a refresh from a
                 // load-more.
                 presenter.getCompanyRepairList(companyId, sysUser.getLoginName(), repair_status, currentPage++);
                 break;
-            case 1:
+            case C.BUHUOYUAN:
                 presenter.getRouteRepairList(companyId, managerUser.getManagerUserid(), repair_status, currentPage++);
                 break;
         }

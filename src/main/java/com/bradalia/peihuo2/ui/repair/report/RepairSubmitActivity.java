@@ -19,6 +19,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.DataBindingActivity;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;
@@ -230,7 +231,7 @@ public class RepairSubmitActivity extends DataBindingActivity<ActivityRepairInfo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty permissions array means the request was interrupted and is treated like a
         // denial. On a grant the call is placed again with the current tel.
-        if (requestCode == 10111) {
+        if (requestCode == PermissionUtil.REQUEST_CALL_PERMISSION) {
             if (permissions.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 showToast("请允许拨号权限后再试");
             } else {
@@ -306,18 +307,18 @@ public class RepairSubmitActivity extends DataBindingActivity<ActivityRepairInfo
 
             // The stored account type maps to repair_role: 0 to 1, 1 to 2, and anything else to 3.
             // The first two send the saved companyId, the last sends "0".
-            if (role == 0) {
-                SysUserInfoModel user = (SysUserInfoModel) SpUtil.getUser(0);
+            if (role == C.JINGXIAOSHANG) {
+                SysUserInfoModel user = (SysUserInfoModel) SpUtil.getUser(C.JINGXIAOSHANG);
                 map.put("repair_account", user.getLoginName());
                 map.put("repair_role", 1);
                 map.put("company_id", SpUtil.getStringByKey("companyId"));
-            } else if (role == 1) {
-                ManagerInfoModel manager = (ManagerInfoModel) SpUtil.getUser(1);
+            } else if (role == C.BUHUOYUAN) {
+                ManagerInfoModel manager = (ManagerInfoModel) SpUtil.getUser(C.BUHUOYUAN);
                 map.put("repair_account", manager.getManagerUserid());
                 map.put("repair_role", 2);
                 map.put("company_id", SpUtil.getStringByKey("companyId"));
             } else {
-                ServiceUserModel user = (ServiceUserModel) SpUtil.getUser(2);
+                ServiceUserModel user = (ServiceUserModel) SpUtil.getUser(C.YUNWEI);
                 map.put("repair_account", user.getServiceUserid());
                 map.put("repair_role", 3);
                 map.put("company_id", "0");
@@ -353,7 +354,7 @@ public class RepairSubmitActivity extends DataBindingActivity<ActivityRepairInfo
                 dialog.dismiss();
                 // Only account types 0 and 1 open MyRepairReportActivity. Every role sends the
                 // local "report.repair.success" broadcast and finishes.
-                if (role == 0 || role == 1) {
+                if (role == C.JINGXIAOSHANG || role == C.BUHUOYUAN) {
                     Intent intent = new Intent(RepairSubmitActivity.this, MyRepairReportActivity.class);
                     startActivity(intent);
                 }

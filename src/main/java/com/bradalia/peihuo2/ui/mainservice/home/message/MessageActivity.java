@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.adapter.ServiceMsgAdapter;
 import com.bradalia.peihuo2.base.BaseActivity;
@@ -64,7 +65,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, ActivityServ
     protected void initView() {
         // The stored user is cast to ServiceUserModel; its id is used for the list and read-all
         // requests.
-        serviceUserid = ((ServiceUserModel) SpUtil.getUser(2)).getServiceUserid();
+        serviceUserid = ((ServiceUserModel) SpUtil.getUser(C.YUNWEI)).getServiceUserid();
         setupRecycler();
         SinaRefreshView sinaRefreshView = new SinaRefreshView(this);
         sinaRefreshView.setArrowResource(R.mipmap.arrow);//设置下拉箭头图片
