@@ -20,8 +20,8 @@ public interface FaultListContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void getFaultList(String companyId, int status, int pageIndex);
-        public abstract void deleteRepair(String companyId, long repairId, int position);
-        public abstract void takeOrder(String companyId, long repairId);
+        public abstract void getFaultList(String serviceUserId, int status, int pageIndex);
+        public abstract void deleteRepair(String account, long repairId, int position);
+        public abstract void takeOrder(String serviceUserId, long repairId);
     }
 }

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 public class FaultListPresenter extends FaultListContract.Presenter {
 
     @Override
-    public void getFaultList(String companyId, int status, int pageIndex) {
-        mCompositeSubscription.add(ApiFactory.getServiceFaultList(companyId, status, pageIndex)
+    public void getFaultList(String serviceUserId, int status, int pageIndex) {
+        mCompositeSubscription.add(ApiFactory.getServiceFaultList(serviceUserId, status, pageIndex)
                 .subscribe(new SimpleSubscriber<BaseBossModel<ArrayList<RepairDetailInfoModel>>>() {
                     @Override
                     public void call(BaseBossModel<ArrayList<RepairDetailInfoModel>> model) {
@@ -43,9 +43,9 @@ public class FaultListPresenter extends FaultListContract.Presenter {
     }
 
     @Override
-    public void deleteRepair(String companyId, long repairId, int position) {
+    public void deleteRepair(String account, long repairId, int position) {
         // position is not sent to the server; it is only handed back on success.
-        mCompositeSubscription.add(ApiFactory.deleteRepair(companyId, repairId).subscribe(new SimpleSubscriber<BaseBossModel<Object>>() {
+        mCompositeSubscription.add(ApiFactory.deleteRepair(account, repairId).subscribe(new SimpleSubscriber<BaseBossModel<Object>>() {
                     @Override
                     public void call(BaseBossModel<Object> objectBaseBossModel) {
                         if (null != view) {
@@ -63,9 +63,9 @@ public class FaultListPresenter extends FaultListContract.Presenter {
     }
 
     @Override
-    public void takeOrder(String companyId, long repairId) {
+    public void takeOrder(String serviceUserId, long repairId) {
         // The success callback carries no data, so the view has to refresh its own list or state.
-        mCompositeSubscription.add(ApiFactory.takeOrder(companyId, repairId).subscribe(new SimpleSubscriber<BaseBossModel<Object>>() {
+        mCompositeSubscription.add(ApiFactory.takeOrder(serviceUserId, repairId).subscribe(new SimpleSubscriber<BaseBossModel<Object>>() {
             @Override
             public void call(BaseBossModel<Object> objectBaseBossModel) {
                 if (null != view) {

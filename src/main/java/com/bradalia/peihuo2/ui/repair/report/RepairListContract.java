@@ -14,9 +14,9 @@ public interface RepairListContract {
 
     abstract class Presenter extends BasePresenter<RepairListContract.View> {
 
-        public abstract void getCompanyRepairList(String companyId, String userId, int roleId, int type);
+        public abstract void getCompanyRepairList(String companyId, String userId, int repairStatus, int pageNo);
 
-        public abstract void getRouteRepairList(String routeId, String userId, int roleId, int type);
+        public abstract void getRouteRepairList(String companyId, String userId, int repairStatus, int pageNo);
 
         /**
          * The position is handed back to the success callback unchanged, so the view can update

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 public class RepairListPresenter extends RepairListContract.Presenter {
 
     @Override
-    public void getCompanyRepairList(String companyId, String userId, int roleId, int type) {
-        ApiFactory.getCompanyRepairList(companyId, userId, roleId, type).subscribe(new SimpleSubscriber<BaseBossModel<ArrayList<RepairDetailInfoModel>>>() {
+    public void getCompanyRepairList(String companyId, String userId, int repairStatus, int pageNo) {
+        ApiFactory.getCompanyRepairList(companyId, userId, repairStatus, pageNo).subscribe(new SimpleSubscriber<BaseBossModel<ArrayList<RepairDetailInfoModel>>>() {
 
             @Override
             public void call(BaseBossModel<ArrayList<RepairDetailInfoModel>> response) {
@@ -46,8 +46,8 @@ public class RepairListPresenter extends RepairListContract.Presenter {
     }
 
     @Override
-    public void getRouteRepairList(String routeId, String userId, int roleId, int type) {
-        ApiFactory.getRouteRepairList(routeId, userId, roleId, type).subscribe(new SimpleSubscriber<BaseBossModel<ArrayList<RepairDetailInfoModel>>>() {
+    public void getRouteRepairList(String companyId, String userId, int repairStatus, int pageNo) {
+        ApiFactory.getRouteRepairList(companyId, userId, repairStatus, pageNo).subscribe(new SimpleSubscriber<BaseBossModel<ArrayList<RepairDetailInfoModel>>>() {
 
             @Override
             public void call(BaseBossModel<ArrayList<RepairDetailInfoModel>> response) {
