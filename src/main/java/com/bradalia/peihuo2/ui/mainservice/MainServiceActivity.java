@@ -250,7 +250,7 @@ public class MainServiceActivity extends DataBindingActivity<ActivityMaintenance
                         info.versionCode = versionCode;
                         info.versionName = versionName;
                         info.url = updateUrl;
-                        info.size = (long) 0;
+                        info.size = 0;
                         try {
                             info.isForce = (1== Integer.parseInt(updateType));
                         } catch (NumberFormatException e) {

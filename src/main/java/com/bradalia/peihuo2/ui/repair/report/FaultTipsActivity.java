@@ -72,7 +72,7 @@ public class FaultTipsActivity extends DataBindingActivity<ActivityFaultHandlerB
         adapter = new RepairHandlerInfoAdapter(R.layout.item_repair_handler, detailInfoBean.getRepairHelpInfos());
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // position indexes the same list handed to the adapter, so the two stay aligned.
-            RepairOptionModel.RepairHelpInfoBean helpInfoBean = (RepairOptionModel.RepairHelpInfoBean) detailInfoBean.getRepairHelpInfos().get(position);
+            RepairOptionModel.RepairHelpInfoBean helpInfoBean = detailInfoBean.getRepairHelpInfos().get(position);
             Intent intent = new Intent(FaultTipsActivity.this, WebViewActivity.class);
             intent.putExtra("url", helpInfoBean.getHelp_content());
             startActivity(intent);

@@ -69,7 +69,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter, ActivityServ
         setupRecycler();
         SinaRefreshView sinaRefreshView = new SinaRefreshView(this);
         sinaRefreshView.setArrowResource(R.mipmap.arrow);//设置下拉箭头图片
-        sinaRefreshView.setTextColor(-9151140);//设置下拉头文字颜色
+        sinaRefreshView.setTextColor(0xff745d5c);//设置下拉头文字颜色
         binding.routePtrRefresh.setHeaderView(sinaRefreshView);//设置下拉刷新头部
         binding.routePtrRefresh.setEnableLoadmore(false);
         binding.routePtrRefresh.setOverScrollBottomShow(false);
