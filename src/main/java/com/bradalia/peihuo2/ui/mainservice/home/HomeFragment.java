@@ -155,16 +155,15 @@ public class HomeFragment extends DataBindingFragment<FragmentMaintenanceHomeBin
             entries.add(new Entry(i,week.get(i).getCount()));
             max = week.get(i).getCount()>max?week.get(i).getCount():max;
         }
-        int maxaa;
+        int axisMaximum;
         if(max%4==0){
-            maxaa = max+max/4;
+            axisMaximum = max+max/4;
         }else{
-            int a = max+(4 - max %4) + (max+(4 - max %4))/4;
-            maxaa = a;
+            axisMaximum = max+(4 - max %4) + (max+(4 - max %4))/4;
         }
-        yAxis.setAxisMaximum(maxaa);
+        yAxis.setAxisMaximum(axisMaximum);
         yAxis.setValueFormatter((value, axis) -> {
-            if(value==maxaa){
+            if(value==axisMaximum){
                 return "";
             }
             return ""+(int)value;
@@ -188,16 +187,15 @@ public class HomeFragment extends DataBindingFragment<FragmentMaintenanceHomeBin
         }
 
         YAxis yAxis = binding.lineChart.getAxisLeft();
-        int maxaa;
+        int axisMaximum;
         if(max%4==0){
-            maxaa = max+max/4;
+            axisMaximum = max+max/4;
         }else{
-            int a = max+(4 - max %4) + (max+(4 - max %4))/4;
-            maxaa = a;
+            axisMaximum = max+(4 - max %4) + (max+(4 - max %4))/4;
         }
-        yAxis.setAxisMaximum(maxaa);
+        yAxis.setAxisMaximum(axisMaximum);
         yAxis.setValueFormatter((value, axis) -> {
-            if(value==maxaa){
+            if(value==axisMaximum){
                 return "";
             }
             return ""+(int)value;
@@ -244,14 +242,14 @@ public class HomeFragment extends DataBindingFragment<FragmentMaintenanceHomeBin
         binding.lineChart.animateXY(1000, 1000);
 
         //设置Y轴
-        YAxis yAxis3 = binding.lineChart.getAxisLeft();
-        yAxis3.setDrawGridLines(false);
-        yAxis3.setTextColor(Color.parseColor("#FF757575"));
-        yAxis3.setTextSize(12f);
-        yAxis3.setAxisLineColor(Color.parseColor("#FFE9E9E9"));
-        yAxis3.setAxisLineWidth(1f);
-        yAxis3.setAxisMinimum(0f);
-        yAxis3.setLabelCount(6, true);
+        YAxis yAxis = binding.lineChart.getAxisLeft();
+        yAxis.setDrawGridLines(false);
+        yAxis.setTextColor(Color.parseColor("#FF757575"));
+        yAxis.setTextSize(12f);
+        yAxis.setAxisLineColor(Color.parseColor("#FFE9E9E9"));
+        yAxis.setAxisLineWidth(1f);
+        yAxis.setAxisMinimum(0f);
+        yAxis.setLabelCount(6, true);
 
         // 设置X轴
         XAxis xAxis = binding.lineChart.getXAxis();
