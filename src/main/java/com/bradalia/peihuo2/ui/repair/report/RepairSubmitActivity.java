@@ -133,7 +133,7 @@ public class RepairSubmitActivity extends DataBindingActivity<ActivityRepairInfo
                                                 districtId = area == null ? 0 : area.getId();
                                                 // The staff lookup uses only province and city; the
                                                 // chosen district is stored but not sent.
-                                                getMaintenanceStallInfo(provinceId, cityId);
+                                                getMaintenanceStaffInfo(provinceId, cityId);
                                                 // The chosen indices are kept so that reopening the
                                                 // picker starts on the last selection.
                                                 selectedOption1 = options1;
@@ -445,7 +445,7 @@ public class RepairSubmitActivity extends DataBindingActivity<ActivityRepairInfo
     }
 
     //获取运维人员
-    private void getMaintenanceStallInfo(int provinceCode, int cityCode) {
+    private void getMaintenanceStaffInfo(int provinceCode, int cityCode) {
         mCompositeSubscription.add(ApiFactory.getMaintenanceStaffInfo(provinceCode, cityCode)
                 .subscribe(new SimpleSubscriber<BaseBossModel<MaintenanceStaffInfoModel>>() {
                     @Override
