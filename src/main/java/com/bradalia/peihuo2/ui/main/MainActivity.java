@@ -22,6 +22,7 @@ import com.blankj.utilcode.utils.LogUtils;
 import com.tencent.android.tpush.XGIOperateCallback;
 import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.android.tpush.XGPushManager;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.App;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.DataBindingActivity;
@@ -67,7 +68,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> {
         super.onCreate(savedInstanceState);
         initFragment(savedInstanceState);
         IntentFilter messageFilter = new IntentFilter();
-        messageFilter.addAction("com.android.test.receive.belnero");//广播接受的action名
+        messageFilter.addAction(C.PUSH_MESSAGE_ACTION);//广播接受的action名
         registerReceiver(messageReceive, messageFilter);
         getMessageInfo();
     }
@@ -156,7 +157,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> {
             queBiFragment = (WebViewFragment) getSupportFragmentManager().findFragmentByTag("queBiFragment");
             guZhangFragment = (WebViewFragment) getSupportFragmentManager().findFragmentByTag("guZhangFragment");
             kesuFragment = (WebViewFragment) getSupportFragmentManager().findFragmentByTag("kesuFragment");
-            position = savedInstanceState.getInt("HOME_CURRENT_TAB_POSITION");
+            position = savedInstanceState.getInt(C.HOME_CURRENT_TAB_POSITION);
         } else {
             homeFragment = new HomeFragment();
             replenishFragment = new WebViewFragment("replenishmentFault/routeReplenishmentMachine", "&routeManager=" + SpUtil.getStringByKey("managerId"));
@@ -229,7 +230,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt("HOME_CURRENT_TAB_POSITION", binding.bottomBar.getCurrentItemPosition());
+        outState.putInt(C.HOME_CURRENT_TAB_POSITION, binding.bottomBar.getCurrentItemPosition());
     }
 
     @Override
@@ -315,7 +316,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> {
     private BroadcastReceiver mItemViewListClickReceiver;
 
     private void checkNewVersion() {
-        mCompositeSubscription.add(ApiFactory.getNewVersion(1)
+        mCompositeSubscription.add(ApiFactory.getNewVersion(C.VERSIONTYPE)
                 .subscribe(new SimpleSubscriber<BaseBossModel<AppVersion>>() {
                     @Override
                     public void call(BaseBossModel<AppVersion> model) {

@@ -13,6 +13,7 @@ import android.view.View;
 import com.apt.ApiFactory;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.blankj.utilcode.utils.ToastUtils;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.DataBindingActivity;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;
@@ -49,7 +50,7 @@ public class SettingBuHuoActivity extends DataBindingActivity<ActivityBuhuoSetti
         //邮箱
         binding.lyEmail.setOnClickListener(view -> {
             Intent intent = new Intent(this, EmailBossChangeActivity.class);
-            intent.putExtra("accountType", 1);
+            intent.putExtra("accountType", C.BUHUOYUAN);
             startActivity(intent);
         });
         //操作指南
@@ -90,7 +91,7 @@ public class SettingBuHuoActivity extends DataBindingActivity<ActivityBuhuoSetti
             intent.putExtra("url", "otherInfosforSysuser/index");
             // The extra text starts with "&" so it can be appended to existing query parameters.
             // For example, company id 5 gives "&id=5".
-            intent.putExtra("other", "&id=" + ((ManagerInfoModel) SpUtil.getUser(1)).getCompanyId());
+            intent.putExtra("other", "&id=" + ((ManagerInfoModel) SpUtil.getUser(C.BUHUOYUAN)).getCompanyId());
             startActivity(intent);
         });
     }
@@ -125,7 +126,7 @@ public class SettingBuHuoActivity extends DataBindingActivity<ActivityBuhuoSetti
             if (Build.VERSION.SDK_INT >= 23) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     //申请权限
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, C.REQUEST_CODE_ASK_WRITE);
                 } else {//有权限直接下载
                     downloadNewVersion(this);
                 }
@@ -154,7 +155,7 @@ public class SettingBuHuoActivity extends DataBindingActivity<ActivityBuhuoSetti
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             // Must match the request code passed to requestPermissions in hasNewVersion.
-            case 123:
+            case C.REQUEST_CODE_ASK_WRITE:
                 // The result array can be empty when the request is interrupted, so check its
                 // length before reading the first entry.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -182,7 +183,7 @@ public class SettingBuHuoActivity extends DataBindingActivity<ActivityBuhuoSetti
      * 获取最新版本
      */
     public void getNewVersion() {
-        mCompositeSubscription.add(ApiFactory.getNewVersion(1)
+        mCompositeSubscription.add(ApiFactory.getNewVersion(C.VERSIONTYPE)
                 .subscribe(new SimpleSubscriber<BaseBossModel<AppVersion>>() {
                     @Override
                     public void call(BaseBossModel<AppVersion> loginInfoModel) {

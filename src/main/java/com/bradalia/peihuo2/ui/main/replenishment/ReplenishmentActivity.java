@@ -2,6 +2,7 @@ package com.bradalia.peihuo2.ui.main.replenishment;
 
 import android.support.v4.app.Fragment;
 
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.adapter.FragmentAdapter;
 import com.bradalia.peihuo2.base.DataBindingActivity;
@@ -24,7 +25,7 @@ public class ReplenishmentActivity extends DataBindingActivity<ActivityReplenish
     @Override
     protected void initView() {
         String orderSn = getIntent().getStringExtra("order_sn");
-        ManagerInfoModel user = (ManagerInfoModel) SpUtil.getUser(1);
+        ManagerInfoModel user = (ManagerInfoModel) SpUtil.getUser(C.BUHUOYUAN);
         ApiFactory.getInstance().getApi(ApiNew.class).getReplenishmentInfo(
                 user.getManagerUserid(), orderSn, user.getManagerPassword()
         )

@@ -17,6 +17,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.yzq.zxinglibrary.android.CaptureActivity;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.DataBindingActivity;
 import com.bradalia.peihuo2.base.api.ApiNew;
@@ -94,7 +95,7 @@ public class ScanResultActivity extends DataBindingActivity<ActivityScanBinding>
                         @Override
                         public void onOpen(ServerHandshake handshakedata) {
                             Log.d("mysocket", "onOpen: ");
-                            ManagerInfoModel user = (ManagerInfoModel) SpUtil.getUser(1);
+                            ManagerInfoModel user = (ManagerInfoModel) SpUtil.getUser(C.BUHUOYUAN);
                             mSubscribe = ApiFactory.getInstance().getApi(ApiNew.class).scanOpenDoor(
                                     user.getManagerUserid(),
                                     user.getManagerPassword(),

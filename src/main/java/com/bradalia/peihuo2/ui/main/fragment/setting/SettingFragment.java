@@ -9,6 +9,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.blankj.utilcode.utils.EmptyUtils;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.BaseFragment;
 import com.bradalia.peihuo2.databinding.ActivitySettingBinding;
@@ -38,7 +39,7 @@ public class SettingFragment extends BaseFragment<SettingPresenter, ActivitySett
 
         binding.lyEmail.setOnClickListener(v->{
             Intent intent = new Intent(getContext(), EmailBossChangeActivity.class);
-            intent.putExtra("accountType",1);
+            intent.putExtra("accountType",C.BUHUOYUAN);
             startActivity(intent);
         });
 
@@ -86,7 +87,7 @@ public class SettingFragment extends BaseFragment<SettingPresenter, ActivitySett
             i.putExtra("url", "otherInfosforSysuser/index");
             // Assumes the user stored under 1 is a ManagerInfoModel. Its company id is appended to
             // the page as an "&id=" parameter.
-            ManagerInfoModel managerInfoModel = (ManagerInfoModel) SpUtil.getUser(1);
+            ManagerInfoModel managerInfoModel = (ManagerInfoModel) SpUtil.getUser(C.BUHUOYUAN);
             i.putExtra("other", "&id=" + managerInfoModel.getCompanyId());
             startActivity(i);
         });
@@ -117,7 +118,7 @@ public class SettingFragment extends BaseFragment<SettingPresenter, ActivitySett
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // Request code 123 must match the case in onRequestPermissionsResult, where
                     // the download continues after the user allows it.
-                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, C.REQUEST_CODE_ASK_WRITE);
                 } else {
                     presenter.downloadNewVersion(getContext());
                 }
@@ -146,7 +147,7 @@ public class SettingFragment extends BaseFragment<SettingPresenter, ActivitySett
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 123:
+            case C.REQUEST_CODE_ASK_WRITE:
                 // An empty grantResults array, as with an interrupted request, is treated the same
                 // as a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

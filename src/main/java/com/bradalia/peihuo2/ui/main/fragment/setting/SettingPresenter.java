@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.apt.ApiFactory;
 import com.blankj.utilcode.utils.ToastUtils;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;
 import com.bradalia.peihuo2.model.AppVersion;
 import com.bradalia.peihuo2.model.new_model.BaseBossModel;
@@ -21,7 +22,7 @@ public class SettingPresenter extends SettingContract.Presenter {
     @Override
     public void getNewVersion() {
 
-        mCompositeSubscription.add(ApiFactory.getNewVersion(1).subscribe(new SimpleSubscriber<BaseBossModel<AppVersion>>() {
+        mCompositeSubscription.add(ApiFactory.getNewVersion(C.VERSIONTYPE).subscribe(new SimpleSubscriber<BaseBossModel<AppVersion>>() {
             @Override
             public void call(BaseBossModel<AppVersion> model) {
                 if (model.getErrorCode().equals("200"))

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.blankj.utilcode.utils.EmptyUtils;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.BaseActivity;
 import com.bradalia.peihuo2.databinding.ActivityPasswordChangeBinding;
@@ -32,7 +33,7 @@ public class PasswordChangeActivity extends BaseActivity<PasswordChangePresenter
                 showToast("两次新密码输入不一致");
                 return;
             }
-            if (SpUtil.getIntDataByKey("LoginAccountType") == 2) {
+            if (SpUtil.getIntDataByKey("LoginAccountType") == C.YUNWEI) {
                 presenter.modifyServiceUserPsd(binding.edtPwNew.getText().toString());
             } else {
                 presenter.changePassword(binding.edtPwNew.getText().toString());

@@ -1,6 +1,7 @@
 package com.bradalia.peihuo2.ui.main.fragment.setting.password;
 
 import com.apt.ApiFactory;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;
 import com.bradalia.peihuo2.model.new_model.BaseBossModel;
 import com.bradalia.peihuo2.model.new_model.ServiceUserModel;
@@ -27,7 +28,7 @@ public class PasswordChangePresenter extends PasswordChangeContract.Presenter {
      */
     @Override
     public void modifyServiceUserPsd(String password) {
-        ServiceUserModel serviceUserModel = (ServiceUserModel) SpUtil.getUser(2);
+        ServiceUserModel serviceUserModel = (ServiceUserModel) SpUtil.getUser(C.YUNWEI);
         mCompositeSubscription.add(ApiFactory.modifyServiceUserPassword(serviceUserModel.getServiceUserid(),password,password)
                 .subscribe(new SimpleSubscriber<BaseBossModel<Object>>() {
 
