@@ -24,19 +24,19 @@ public interface HomeContract {
      */
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void getRouteAll(Fragment fragment, String userId, android.view.View view);
+        public abstract void getRouteAll(Fragment fragment, String routeName, android.view.View view);
 
-        public abstract void getNumberAll(String startDate, String endDate);
+        public abstract void getNumberAll(String managerId, String routeId);
 
         public abstract void getHomeAllData(String managerId);
 
         public abstract void getHomeAllDataByRouteID(String routeId);
 
-        public abstract void getUserRoute(TwinklingRefreshLayout mRefreshLayout, String keyWord, String type);
+        public abstract void getUserRoute(TwinklingRefreshLayout refreshLayout, String managerId, String routeId);
 
         public abstract void getLostMoney(String managerId, String routeId);
 
-        public abstract void search(String userName);
+        public abstract void search(String machineSn);
     }
 
     /**

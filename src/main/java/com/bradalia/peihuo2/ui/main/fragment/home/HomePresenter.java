@@ -27,9 +27,9 @@ public class HomePresenter extends HomeContract.Presenter {
      * 首页title上的小红点和掉币
      */
     @Override
-    public void getNumberAll(String routeId, String machineId) {
-        // Uses the stored managerId and a fixed "0" as the second argument; the routeId and
-        // machineId passed in are not sent.
+    public void getNumberAll(String managerId, String routeId) {
+        // Uses the stored managerId and a fixed "0" as the second argument; the managerId and
+        // routeId passed in are not sent.
         mCompositeSubscription.add(ApiFactory.getNumIcon(SpUtil.getStringByKey("managerId"), "0")
                 .subscribe(new SimpleSubscriber<HomeMachineCount>() {
                     @Override
@@ -58,10 +58,10 @@ public class HomePresenter extends HomeContract.Presenter {
      * 掉币
      */
     @Override
-    public void getLostMoney(String type, String machineId) {
-        // Same endpoint as getNumberAll, but scoped by machineId, and the result goes to
+    public void getLostMoney(String managerId, String routeId) {
+        // Same endpoint as getNumberAll, but scoped by routeId, and the result goes to
         // setLostMoney instead.
-        mCompositeSubscription.add(ApiFactory.getNumIcon(SpUtil.getStringByKey("managerId"), machineId)
+        mCompositeSubscription.add(ApiFactory.getNumIcon(SpUtil.getStringByKey("managerId"), routeId)
                 .subscribe(new SimpleSubscriber<HomeMachineCount>() {
                     @Override
                     public void call(HomeMachineCount model) {
@@ -86,8 +86,8 @@ public class HomePresenter extends HomeContract.Presenter {
      * 获取首页数据
      */
     @Override
-    public void getHomeAllData(String routeId) {
-        mCompositeSubscription.add(ApiFactory.getHomeData(routeId)
+    public void getHomeAllData(String managerId) {
+        mCompositeSubscription.add(ApiFactory.getHomeData(managerId)
                 .subscribe(new SimpleSubscriber<BaseBossModel<BossHomeAllModel>>() {
                     @Override
                     public void call(BaseBossModel<BossHomeAllModel> model) {
@@ -110,8 +110,8 @@ public class HomePresenter extends HomeContract.Presenter {
      * 根据线路获取首页数据
      */
     @Override
-    public void getHomeAllDataByRouteID(String selectId) {
-        mCompositeSubscription.add(ApiFactory.geHomeDataByRouteId(selectId)
+    public void getHomeAllDataByRouteID(String routeId) {
+        mCompositeSubscription.add(ApiFactory.geHomeDataByRouteId(routeId)
                 .subscribe(new SimpleSubscriber<BaseBossModel<BossHomeAllModel>>() {
                     @Override
                     public void call(BaseBossModel<BossHomeAllModel> model) {
@@ -134,7 +134,7 @@ public class HomePresenter extends HomeContract.Presenter {
      * 获取全部线路并弹出线路选择框
      */
     @Override
-    public void getRouteAll(Fragment fragment, String routeId, View llRoute) {
+    public void getRouteAll(Fragment fragment, String routeName, View llRoute) {
         mCompositeSubscription.add(ApiFactory.getManagerMachineList(SpUtil.getStringByKey("managerId"))
                 .subscribe(new SimpleSubscriber<BaseBossModel<ArrayList<ManagerRouteModel>>>() {
                     @Override
@@ -152,7 +152,7 @@ public class HomePresenter extends HomeContract.Presenter {
                                     beans.add(new RouteGetHelper.RouteBaseInfoModel(model.getData().get(i).getRouteName(), model.getData().get(i).getRouteId()));
                                 }
                             }
-                            RouteGetHelper.showRoutePop(fragment.getContext(), beans, routeId, llRoute);
+                            RouteGetHelper.showRoutePop(fragment.getContext(), beans, routeName, llRoute);
                         } else {
                             view.requestError();
                         }
@@ -165,7 +165,7 @@ public class HomePresenter extends HomeContract.Presenter {
      * 获取线路列表，routeId为"0"时获取全部线路
      */
     @Override
-    public void getUserRoute(TwinklingRefreshLayout t1, String type, String routeId) {
+    public void getUserRoute(TwinklingRefreshLayout refreshLayout, String managerId, String routeId) {
         // "0" loads every route of the manager. Any other id loads that single route's machine
         // list.
         if (routeId.equals("0")) {
@@ -175,19 +175,19 @@ public class HomePresenter extends HomeContract.Presenter {
                         public void call(BaseBossModel<ArrayList<ManagerRouteModel>> model) {
                             // The refresh spinner is stopped first, whatever the result, so it
                             // never stays spinning on a bad status code.
-                            if (t1 != null) {
-                                t1.finishRefreshing();
+                            if (refreshLayout != null) {
+                                refreshLayout.finishRefreshing();
                             }
                             if (model.getErrorCode().equals("200")) {
                                 List<MultiItemEntity> list = new ArrayList<>();
                                 for (int i = 0; i < model.getData().size(); i++) {
-                                    ManagerRouteModel model1 = model.getData().get(i);
+                                    ManagerRouteModel route = model.getData().get(i);
                                     // Each route's own machine list is attached as sub-items so
                                     // the adapter can expand the route under its header.
                                     for (int j = 0; j < model.getData().get(i).getList().size(); j++) {
-                                        model1.addSubItem(model.getData().get(i).getList().get(j));
+                                        route.addSubItem(model.getData().get(i).getList().get(j));
                                     }
-                                    list.add(model1);
+                                    list.add(route);
                                 }
                                 view.setUserRoute(list);
                             } else {
@@ -200,8 +200,8 @@ public class HomePresenter extends HomeContract.Presenter {
                             // On failure the spinner is only stopped; the view is not told about
                             // the error.
                             activity.runOnUiThread(() -> {
-                                if (t1 != null) {
-                                    t1.finishRefreshing();
+                                if (refreshLayout != null) {
+                                    refreshLayout.finishRefreshing();
                                 }
                             });
                         }
@@ -212,8 +212,8 @@ public class HomePresenter extends HomeContract.Presenter {
                     .subscribe(new SimpleSubscriber<BaseBossModel<ArrayList<ManagerRouteListModel>>>() {
                         @Override
                         public void call(BaseBossModel<ArrayList<ManagerRouteListModel>> model) {
-                            if (t1 != null) {
-                                t1.finishRefreshing();
+                            if (refreshLayout != null) {
+                                refreshLayout.finishRefreshing();
                             }
                             if (model.getErrorCode().equals("200")) {
                                 List<MultiItemEntity> list = new ArrayList<>();
@@ -226,13 +226,13 @@ public class HomePresenter extends HomeContract.Presenter {
                                 // The single-route header takes its id and name from the first
                                 // machine entry. Its count is the list size as text, so five
                                 // machines give "5".
-                                ManagerRouteModel model1 = new ManagerRouteModel(model.getData().get(0).getRouteId(), model.getData().get(0).getRouteName(), model.getData().size() + "", model.getData());
+                                ManagerRouteModel route = new ManagerRouteModel(model.getData().get(0).getRouteId(), model.getData().get(0).getRouteName(), model.getData().size() + "", model.getData());
                                 // Sub-items are added from the same list passed to the
                                 // constructor.
-                                for (int j = 0; j < model1.getList().size(); j++) {
-                                    model1.addSubItem(model1.getList().get(j));
+                                for (int j = 0; j < route.getList().size(); j++) {
+                                    route.addSubItem(route.getList().get(j));
                                 }
-                                list.add(model1);
+                                list.add(route);
                                 view.setUserRoute(list);
                             } else {
                                 view.requestError();
@@ -242,8 +242,8 @@ public class HomePresenter extends HomeContract.Presenter {
                         @Override
                         public void error() {
                             activity.runOnUiThread(() -> {
-                                if (t1 != null) {
-                                    t1.finishRefreshing();
+                                if (refreshLayout != null) {
+                                    refreshLayout.finishRefreshing();
                                 }
                             });
                         }
@@ -256,8 +256,8 @@ public class HomePresenter extends HomeContract.Presenter {
      * 搜索
      */
     @Override
-    public void search(String s) {
-        mCompositeSubscription.add(ApiFactory.getSearchList(SpUtil.getStringByKey("managerId"), s)
+    public void search(String machineSn) {
+        mCompositeSubscription.add(ApiFactory.getSearchList(SpUtil.getStringByKey("managerId"), machineSn)
                 .subscribe(new SimpleSubscriber<BaseBossModel<ArrayList<ManagerRouteListModel>>>() {
                     @Override
                     public void call(BaseBossModel<ArrayList<ManagerRouteListModel>> model) {
