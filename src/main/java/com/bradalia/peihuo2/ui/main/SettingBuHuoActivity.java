@@ -186,25 +186,25 @@ public class SettingBuHuoActivity extends DataBindingActivity<ActivityBuhuoSetti
         mCompositeSubscription.add(ApiFactory.getNewVersion(C.VERSIONTYPE)
                 .subscribe(new SimpleSubscriber<BaseBossModel<AppVersion>>() {
                     @Override
-                    public void call(BaseBossModel<AppVersion> loginInfoModel) {
-                        if (loginInfoModel.getErrorCode().equals("200")) {
+                    public void call(BaseBossModel<AppVersion> model) {
+                        if (model.getErrorCode().equals("200")) {
                             // A successful response with no data counts as already up to date.
-                            if (loginInfoModel.getData() == null) {
+                            if (model.getData() == null) {
                                 messageOut(true, "已经是最新版本了");
                                 return;
                             }
                             // Skip the update when the installed code is at least the server's.
                             // For example, installed 12 and server 12 means up to date; server 13
                             // opens the update dialog.
-                            if (TDevice.getVersionCode() >= loginInfoModel.getData().getVersionInt()) {
+                            if (TDevice.getVersionCode() >= model.getData().getVersionInt()) {
                                 messageOut(true, "已经是最新版本了");
                                 return;
                             }
                             // The download reads this field rather than the downUrl argument, so
                             // it must be set before the dialog opens. The permission callback also
                             // downloads from it later.
-                            updateUrl = loginInfoModel.getData().getUpdateUrl();
-                            hasNewVersion(loginInfoModel.getData().getUpdateUrl(), loginInfoModel.getData().getContent());
+                            updateUrl = model.getData().getUpdateUrl();
+                            hasNewVersion(model.getData().getUpdateUrl(), model.getData().getContent());
                         }
                         // This also runs after a newer version was offered, and when the error
                         // code is not "200". Passing an empty message hides the progress bar

@@ -12,7 +12,7 @@ import com.bradalia.peihuo2.base.BaseView;
 public interface SettingContract {
     interface View extends BaseView {
         void onLoginOut(Intent intent);
-        void hasNewVersion(String version,String path);
+        void hasNewVersion(String downUrl,String content);
         void messageOut(boolean flag, String msg);
     }
     /**

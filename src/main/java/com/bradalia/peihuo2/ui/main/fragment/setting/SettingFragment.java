@@ -107,7 +107,7 @@ public class SettingFragment extends BaseFragment<SettingPresenter, ActivitySett
     }
 
     @Override
-    public void hasNewVersion(String version, String versionInfo) {
+    public void hasNewVersion(String downUrl, String content) {
         MyAlertDialog exitDialog = new MyAlertDialog(getContext()).builder("0.85")
                 .setMsg("发现新版本，建议您立即更新！");
         exitDialog.setNegativeButton("下次再说", v1 -> exitDialog.dismiss());

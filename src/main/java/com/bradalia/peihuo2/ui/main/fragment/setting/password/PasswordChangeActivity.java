@@ -62,7 +62,7 @@ public class PasswordChangeActivity extends BaseActivity<PasswordChangePresenter
     }
 
     @Override
-    public void loginOut(String message) {
+    public void modificationFailed(String message) {
         showToast(message);
     }
 

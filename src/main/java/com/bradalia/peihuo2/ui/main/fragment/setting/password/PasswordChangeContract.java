@@ -7,7 +7,7 @@ public interface PasswordChangeContract {
 
 
     interface View extends BaseView {
-        void loginOut(String msg);
+        void modificationFailed(String msg);
 
         void modificationSuccess();
     }

@@ -17,7 +17,7 @@ public class PasswordChangePresenter extends PasswordChangeContract.Presenter {
                         if (model.getErrorCode().equals("200")) {
                             view.modificationSuccess();
                         } else {
-                            view.loginOut(model.getErrMessage());
+                            view.modificationFailed(model.getErrMessage());
                         }
                     }
                 }));
@@ -37,7 +37,7 @@ public class PasswordChangePresenter extends PasswordChangeContract.Presenter {
                         if("10000".equals(baseBossModel.getCode())){
                             view.modificationSuccess();
                         }else {
-                            view.loginOut(baseBossModel.getMsg());
+                            view.modificationFailed(baseBossModel.getMsg());
                         }
                     }
                 }));
