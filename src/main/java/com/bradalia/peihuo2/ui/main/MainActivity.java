@@ -113,7 +113,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> {
 
             filter.addAction("setUnread");
 
-            mItemViewListClickReceiver = new BroadcastReceiver() {
+            unreadCountReceiver = new BroadcastReceiver() {
 
                 @Override
                 public void onReceive(Context context, Intent intent) {
@@ -124,7 +124,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> {
                 }
             };
 
-            broadcastManager.registerReceiver(mItemViewListClickReceiver, filter);
+            broadcastManager.registerReceiver(unreadCountReceiver, filter);
             int enterCount = SpUtil.getIntDataByKey("enterCount");
             if (!NotificationsUtils.isNotificationEnabled(this) && enterCount < 1) {
                 enterCount += 1;
@@ -251,7 +251,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> {
         if (insideThread != null) {
             insideThread = null;
         }
-        LocalBroadcastManager.getInstance(MainActivity.this).unregisterReceiver(mItemViewListClickReceiver);
+        LocalBroadcastManager.getInstance(MainActivity.this).unregisterReceiver(unreadCountReceiver);
     }
 
     /**
@@ -313,7 +313,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> {
         }
     };
 
-    private BroadcastReceiver mItemViewListClickReceiver;
+    private BroadcastReceiver unreadCountReceiver;
 
     private void checkNewVersion() {
         mCompositeSubscription.add(ApiFactory.getNewVersion(C.VERSIONTYPE)

@@ -5,5 +5,5 @@ package com.bradalia.peihuo2.view.search;
  */
 public interface IOnSearchClickListener {
     void OnSearchClick(String input);
-    void onSearchResult(String input);
+    void onSearchResult(String machineSn);
 }

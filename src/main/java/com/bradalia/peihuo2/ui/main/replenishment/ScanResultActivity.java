@@ -119,12 +119,12 @@ public class ScanResultActivity extends DataBindingActivity<ActivityScanBinding>
                         }
 
                         @Override
-                        public void onMessage(final String pm) {
-                            Log.d("mysocket", "onMessage: " + pm);
+                        public void onMessage(final String message) {
+                            Log.d("mysocket", "onMessage: " + message);
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    final DoorStateModel model = new Gson().fromJson(pm, DoorStateModel.class);
+                                    final DoorStateModel model = new Gson().fromJson(message, DoorStateModel.class);
                                     if (model.order_sn != null) {
                                         orderSn = model.order_sn;
                                     }

@@ -330,10 +330,10 @@ public class HomeFragment extends BaseFragment<HomePresenter, FragmentHomeBindin
     }
 
     @Override
-    public void onSearchResult(String result) {
+    public void onSearchResult(String machineSn) {
         Intent intent = new Intent(getContext(), WebViewActivity.class);
         // The machine number found by the search becomes the last path segment.
-        intent.putExtra("url", "findMachine/machineInfo/" + result);
+        intent.putExtra("url", "findMachine/machineInfo/" + machineSn);
         intent.putExtra("other", "&managerId=" + SpUtil.getStringByKey("managerId"));
         startActivity(intent);
     }
