@@ -104,10 +104,10 @@ public class HomeFragment extends BaseFragment<HomePresenter, FragmentHomeBindin
         // initView has finished.
         request();
         View view = getActivity().getLayoutInflater().inflate(R.layout.home_fragment_headerview, (ViewGroup) binding.rvRoute.getParent(), false);
-        tvBuhuo = (TextView) view.findViewById(R.id.tv_buhuo_count);
-        tvSunShi = (TextView) view.findViewById(R.id.tv_sunshi_count);
-        SlidingTabLayout slidingTabLayoutToday = (SlidingTabLayout) view.findViewById(R.id.tl_head_sale);
-        ViewPager viewPagerToday = (ViewPager) view.findViewById(R.id.vp_sale);
+        tvBuhuo = view.findViewById(R.id.tv_buhuo_count);
+        tvSunShi = view.findViewById(R.id.tv_sunshi_count);
+        SlidingTabLayout slidingTabLayoutToday = view.findViewById(R.id.tl_head_sale);
+        ViewPager viewPagerToday = view.findViewById(R.id.vp_sale);
 
 
         // Page order must follow mTitlesToday: index 0 is the daily page, index 1 the monthly
