@@ -61,8 +61,8 @@ public class MainBossActivity extends DataBindingActivity<ActivityMainBossBindin
     @SuppressLint("HandlerLeak")
     public volatile Handler myHandler = new Handler() {
         @Override
-        public void handleMessage(Message x) {
-            super.handleMessage(x);
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
             if (!isRegister) {
                 // 注册接口
                 XGPushManager.registerPush(App.getAppContext(), new XGIOperateCallback() {
@@ -97,12 +97,12 @@ public class MainBossActivity extends DataBindingActivity<ActivityMainBossBindin
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            String shipping_type = intent.getStringExtra("type");
-            if ("1".equals(shipping_type)) {
+            String messageType = intent.getStringExtra("type");
+            if ("1".equals(messageType)) {
                 isRegister = true;
-            } else if ("2".equals(shipping_type)) {
+            } else if ("2".equals(messageType)) {
                 getMessageInfo();
-            } else if ("3".equals(shipping_type)) {
+            } else if ("3".equals(messageType)) {
                 getMessageInfo();
             }
         }
@@ -142,11 +142,11 @@ public class MainBossActivity extends DataBindingActivity<ActivityMainBossBindin
         insideThread = new Thread(() -> {
             while (!isRegister && registerCount > 0) {
                 registerCount--;
-                Message x = new Message();
-                x.what = 1;
+                Message msg = new Message();
+                msg.what = 1;
                 Handler handler = myHandler;
                 if (handler == null) break;
-                handler.sendMessage(x);
+                handler.sendMessage(msg);
                 try {
                     Thread.sleep(3000);//延迟3s
                 } catch (InterruptedException e) {

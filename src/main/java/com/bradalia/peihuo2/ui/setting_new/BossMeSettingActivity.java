@@ -125,8 +125,8 @@ public class BossMeSettingActivity extends DataBindingActivity<FragmentBossMeSet
                         messageOut(true,"已经是最新版本了");
                         return ;
                     }
-                    boolean needUpdate= TDevice.getVersionCode()>=appVersionHttpResponse.getData().getVersionInt()?true:false;
-                    if(needUpdate)
+                    boolean upToDate= TDevice.getVersionCode()>=appVersionHttpResponse.getData().getVersionInt()?true:false;
+                    if(upToDate)
                     {
                         messageOut(true,"已经是最新版本了");
                         return ;

@@ -12,10 +12,10 @@ public interface BossHomeContract {
     abstract class Presenter extends BasePresenter<View>{
         public abstract void getHomeAllData(String companyId);
         /**
-         * s is the current toolbar title handed to the route popup, and view is the widget the
+         * currentRouteName is the current toolbar title handed to the route popup, and view is the widget the
          * popup is anchored to.
          */
-        public abstract void getHomeRoute(String companyId, String s, android.view.View view);
+        public abstract void getHomeRoute(String companyId, String currentRouteName, android.view.View view);
         public abstract void getHomeAllDataByRouteID(String routeID);
     }
 }

@@ -200,19 +200,19 @@ public class BossHomeFragment extends BaseFragment<BossHomePresenter, FragmentHo
      * The overload is chosen by callback type. Each slot holds one listener, and a later call
      * replaces the earlier one.
      */
-    public void setListener(RefreshDataCallBack closeButtonListener) {
-        this.callBack = closeButtonListener;
+    public void setListener(RefreshDataCallBack listener) {
+        this.callBack = listener;
     }
 
-    public void setListener(RefreshDataCallBackTwo closeButtonListener) {
-        this.callBackTwo = closeButtonListener;
+    public void setListener(RefreshDataCallBackTwo listener) {
+        this.callBackTwo = listener;
     }
 
-    public void setListenerToday(RefreshDataCallBackToday closeButtonListener) {
-        this.callBackToday = closeButtonListener;
+    public void setListenerToday(RefreshDataCallBackToday listener) {
+        this.callBackToday = listener;
     }
 
-    public void setListener(RefreshDataCallBackMonth closeButtonListener) {
-        this.callBackMonth = closeButtonListener;
+    public void setListener(RefreshDataCallBackMonth listener) {
+        this.callBackMonth = listener;
     }
 }

@@ -38,7 +38,7 @@ public class BossHomePresenter extends BossHomeContract.Presenter {
     }
 
     @Override
-    public void getHomeRoute(String companyId, String s, View anchorView) {
+    public void getHomeRoute(String companyId, String currentRouteName, View anchorView) {
         Subscription subscription=ApiFactory.getNewRouteInfo(companyId)
                 .subscribe(new SimpleSubscriber<BaseBossModel<ArrayList<RouteInfoModel>>>() {
                     @Override
@@ -54,7 +54,7 @@ public class BossHomePresenter extends BossHomeContract.Presenter {
                                     data.add(new RouteGetHelper.RouteBaseInfoModel(model.getData().get(i).getRouteName(),model.getData().get(i).getRouteId()));
                                 }
                             }
-                            RouteGetHelper.showRoutePop(activity, data, s, anchorView);
+                            RouteGetHelper.showRoutePop(activity, data, currentRouteName, anchorView);
                         }
                     }
 

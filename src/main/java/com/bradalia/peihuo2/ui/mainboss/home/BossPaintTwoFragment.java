@@ -48,10 +48,10 @@ public class BossPaintTwoFragment extends Fragment implements BossHomeFragment.R
      * Registers the new fragment as BossHomeFragment's listener before any view exists, so a
      * callback arriving before onCreateView would find the static views unset.
      */
-    public static BossPaintTwoFragment newInstance(BossHomeFragment activity) {
+    public static BossPaintTwoFragment newInstance(BossHomeFragment bossHomeFragment) {
         Bundle b = new Bundle();
         BossPaintTwoFragment fragment = new BossPaintTwoFragment();
-        activity.setListener(fragment);
+        bossHomeFragment.setListener(fragment);
         fragment.setArguments(b);
         return fragment;
     }
@@ -125,15 +125,15 @@ public class BossPaintTwoFragment extends Fragment implements BossHomeFragment.R
                 }
             }
             // The largest total, truncated to an int, e.g. 23.7 becomes 23.
-            int length = 0;
+            int maxAmount = 0;
             for (int i = 0; i < data.size(); i++) {
-                if (data.get(i).getTotalAmount() > length) {
-                    length = (int) data.get(i).getTotalAmount();
+                if (data.get(i).getTotalAmount() > maxAmount) {
+                    maxAmount = (int) data.get(i).getTotalAmount();
                 }
             }
             // Rounds up to a multiple of five, e.g. 23 gives ceil(4.6) * 5 = 25. With six forced
             // labels from 0 this gives whole steps of 5: 0, 5, 10, 15, 20, 25.
-            int value = (int) Math.ceil(length / (double) 5) * 5;
+            int value = (int) Math.ceil(maxAmount / (double) 5) * 5;
 
             XAxis xAxis = mBarChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);

@@ -23,7 +23,7 @@ import java.util.Date;
 public class BossMeFragment extends BaseFragment<BossMePresenter, FragmentBossMeBinding> implements BossMeContract.View {
 
     private int alarmCount;
-    private BroadcastReceiver mItemViewListClickReceiver;
+    private BroadcastReceiver alarmCountReceiver;
     @Override
     protected void initView() {
         binding.rlSetting.setOnClickListener(v -> startActivity(new Intent(getActivity(), BossMeSettingActivity.class)));
@@ -81,7 +81,7 @@ public class BossMeFragment extends BaseFragment<BossMePresenter, FragmentBossMe
         // Senders must use this exact action string, or the badge never updates.
         intentFilter.addAction("android.intent.action.CART_BROADCAST");
         // Updates the unread alarm badge when a new count is broadcast
-        mItemViewListClickReceiver = new BroadcastReceiver() {
+        alarmCountReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // A broadcast without the "alarmCount" extra counts as 0, which hides the badge.
@@ -91,13 +91,13 @@ public class BossMeFragment extends BaseFragment<BossMePresenter, FragmentBossMe
         };
         // Registered with the local broadcast manager, so only broadcasts sent inside this app
         // process reach it; unregistered with the view in onDestroyView.
-        localBroadcastManager.registerReceiver(mItemViewListClickReceiver, intentFilter);
+        localBroadcastManager.registerReceiver(alarmCountReceiver, intentFilter);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mItemViewListClickReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(alarmCountReceiver);
     }
 
     /**

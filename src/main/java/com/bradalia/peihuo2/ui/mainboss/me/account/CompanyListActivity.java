@@ -80,13 +80,13 @@ public class CompanyListActivity extends DataBindingActivity<ActivityComyanyList
         // it. For example, the first call sends 0 and leaves currentPage at 1.
         ApiFactory.getCompanyList(companyId,currentPage++,20).subscribe(new SimpleSubscriber<BaseBossModel<ArrayList<CompanyInfoModel>>>() {
             @Override
-            public void call(BaseBossModel<ArrayList<CompanyInfoModel>> getRepairListResponseBaseModel) {
-                if (getRepairListResponseBaseModel == null) {
+            public void call(BaseBossModel<ArrayList<CompanyInfoModel>> companyListModel) {
+                if (companyListModel == null) {
                     onGetCompanyListError("数据错误");
-                } else if ("10000".equals(getRepairListResponseBaseModel.getCode())) {
-                    getRepairListSuccess(getRepairListResponseBaseModel.getData());
+                } else if ("10000".equals(companyListModel.getCode())) {
+                    onGetCompanyListSuccess(companyListModel.getData());
                 } else {
-                    onGetCompanyListError(getRepairListResponseBaseModel.getMsg());
+                    onGetCompanyListError(companyListModel.getMsg());
                 }
             }
         });
@@ -120,7 +120,7 @@ public class CompanyListActivity extends DataBindingActivity<ActivityComyanyList
         binding.recyclerView.setAdapter(adapter);
     }
 
-    public void getRepairListSuccess(ArrayList<CompanyInfoModel> data) {
+    public void onGetCompanyListSuccess(ArrayList<CompanyInfoModel> data) {
         // currentPage is 1 only after page 0 was requested, on the first load or a refresh, so the
         // list is replaced rather than appended to.
         if (currentPage == 1) {

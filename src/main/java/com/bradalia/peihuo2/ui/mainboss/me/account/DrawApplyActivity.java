@@ -54,12 +54,12 @@ public class DrawApplyActivity extends DataBindingActivity<ActivityDrawApplyBind
         binding.tvCanDraw.setText(getString(R.string.account_can_draw, canDrawAmount));
         binding.etAmount.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence text, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence text, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
 
             }
 
@@ -69,9 +69,9 @@ public class DrawApplyActivity extends DataBindingActivity<ActivityDrawApplyBind
                 double v = 0.0;
                 try {
                     v = Double.parseDouble(s);
-                } catch (NumberFormatException ignored) {
+                } catch (NumberFormatException e) {
                     binding.btnApply.setEnabled(false);
-                    ignored.printStackTrace();
+                    e.printStackTrace();
                 }
 
                 // Runs on every edit, so the toast repeats for each keystroke while the amount
@@ -98,15 +98,15 @@ public class DrawApplyActivity extends DataBindingActivity<ActivityDrawApplyBind
                     .subscribe(new SimpleSubscriber<BaseBossModel<AccountInfoModel>>() {
 
                         @Override
-                        public void call(BaseBossModel<AccountInfoModel> s) {
-                            if (s == null) {
+                        public void call(BaseBossModel<AccountInfoModel> model) {
+                            if (model == null) {
                                 loadingDialog.dismiss();
                                 return;
                             }
                             // Any code other than "10000" is treated as a failure and shows the
                             // server message.
-                            if (!"10000".equals(s.getCode())) {
-                                showToast(s.getMsg());
+                            if (!"10000".equals(model.getCode())) {
+                                showToast(model.getMsg());
                                 loadingDialog.dismiss();
                             } else {
                                 loadingDialog.dismiss();

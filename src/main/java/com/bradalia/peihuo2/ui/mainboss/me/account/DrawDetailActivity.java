@@ -41,13 +41,13 @@ public class DrawDetailActivity extends DataBindingActivity<ActivityDrawDetailBi
         subscribe = ApiFactory.getDrawDetail(id)
                 .subscribe(new SimpleSubscriber<BaseBossModel<DrawDetailModel>>() {
                     @Override
-                    public void call(BaseBossModel<DrawDetailModel> s) {
+                    public void call(BaseBossModel<DrawDetailModel> model) {
                         // A null response is ignored with no message.
-                        if (s == null)return;
-                        if (!"10000".equals(s.getCode())) {
-                            showToast(s.getMsg());
+                        if (model == null)return;
+                        if (!"10000".equals(model.getCode())) {
+                            showToast(model.getMsg());
                         } else {
-                            DrawDetailModel data = s.getData();
+                            DrawDetailModel data = model.getData();
                             String bankSn = data.getBankSn();
                             String bankSnFinal = null;
                             // Shows the first and last 4 characters with one '*' per character
