@@ -37,14 +37,14 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
 
     @Override
     protected void initView() {
-        ((ActivitySplashBinding) binding).cpSkip.setOutLineColor(Color.TRANSPARENT);
-        ((ActivitySplashBinding) binding).cpSkip.setInCircleColor(Color.parseColor("#00C6C6C6"));
-        ((ActivitySplashBinding) binding).cpSkip.setProgressColor(Color.WHITE);
-        ((ActivitySplashBinding) binding).cpSkip.setProgressLineWidth(3);
+        binding.cpSkip.setOutLineColor(Color.TRANSPARENT);
+        binding.cpSkip.setInCircleColor(Color.parseColor("#00C6C6C6"));
+        binding.cpSkip.setProgressColor(Color.WHITE);
+        binding.cpSkip.setProgressLineWidth(3);
 
-        ((ActivitySplashBinding) binding).cpSkip.setOnClickListener(v ->
+        binding.cpSkip.setOnClickListener(v ->
         {
-            ((ActivitySplashBinding) binding).cpSkip.stop();
+            binding.cpSkip.stop();
             autoLoginSuccess(pendingLoginType, true);
         });
         startCheckMobileDomain();
@@ -92,7 +92,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                ((ActivitySplashBinding) binding).ivAd.setVisibility(View.GONE);
+                binding.ivAd.setVisibility(View.GONE);
                 adFinished = true;
                 autoLoginSuccess(pendingLoginType, true);
             }
@@ -155,12 +155,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
             }
         } else if (adFinished || adBitmap != null) {
             if (bitmap != null) {
-                ((ActivitySplashBinding) binding).ivAd.setImageBitmap(bitmap);
+                binding.ivAd.setImageBitmap(bitmap);
             }
             //显示图片之后开始进行倒数
-            ((ActivitySplashBinding) binding).cpSkip.reStart();
+            binding.cpSkip.reStart();
             //3秒后才进行动画播放
-            new Handler().postDelayed(() -> ((ActivitySplashBinding) binding).ivAd.startAnimation(set), 3000);
+            new Handler().postDelayed(() -> binding.ivAd.startAnimation(set), 3000);
         } else {
             adBitmap = bitmap;
         }

@@ -1,7 +1,6 @@
 package com.bradalia.peihuo2.ui.splash;
 
 import android.annotation.SuppressLint;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
@@ -162,8 +161,7 @@ public class SplashPresenter extends SplashContract.Presenter {
         protected void handlePictureResult(String result){
             if (result.equals("1")) {
                 try {
-                    Bitmap temp = BitmapFactory.decodeStream(new FileInputStream(TDevice.getSdCardPath() + "/adcache/img/" + "ADPicture.png"));
-                    view.showADPicture(temp, false);
+                    view.showADPicture(BitmapFactory.decodeStream(new FileInputStream(TDevice.getSdCardPath() + "/adcache/img/" + "ADPicture.png")), false);
                 } catch (FileNotFoundException e) {
                     view.showADPicture(null, false);
                     e.printStackTrace();
@@ -172,8 +170,7 @@ public class SplashPresenter extends SplashContract.Presenter {
                 autoLogin();
             } else if (result.equals("-1")) {
                 try {
-                    Bitmap temp = BitmapFactory.decodeStream(new FileInputStream(TDevice.getSdCardPath() + "/adcache/img/" + "ADPicture.png"));
-                    view.showADPicture(temp, false);
+                    view.showADPicture(BitmapFactory.decodeStream(new FileInputStream(TDevice.getSdCardPath() + "/adcache/img/" + "ADPicture.png")), false);
                 } catch (FileNotFoundException e) {
                     view.showADPicture(null, false);
                     e.printStackTrace();

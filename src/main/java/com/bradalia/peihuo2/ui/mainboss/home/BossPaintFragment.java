@@ -20,7 +20,6 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
-import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.bradalia.peihuo2.R;
@@ -141,9 +140,8 @@ public class BossPaintFragment extends Fragment implements BossHomeFragment.Refr
         xAxis.setValueFormatter(new IndexAxisValueFormatter(getDate()));
 
         //设置y轴及样式
-        MyAxisValueFormatter m = new MyAxisValueFormatter();
         YAxis left = mBarChart.getAxisLeft();
-        left.setValueFormatter(m);//设置值的格式化程序
+        left.setValueFormatter(new MyAxisValueFormatter());//设置值的格式化程序
         left.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         left.setSpaceTop(15);
         // Forced even labels between 0 and max. With max 12.5 the labels are 0, 2.5, 5, 7.5, 10
@@ -186,8 +184,7 @@ public class BossPaintFragment extends Fragment implements BossHomeFragment.Refr
             set1.setDrawIcons(false);//是否在柱形图上面显示图片
 
             //设置柱子上方的文字显示
-            IValueFormatter iValueFormatter = (value, entry, dataSetIndex, viewPortHandler) -> "" + value;
-            set1.setValueFormatter(iValueFormatter);
+            set1.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> "" + value);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);

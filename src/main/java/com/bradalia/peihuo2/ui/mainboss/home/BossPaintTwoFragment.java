@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
@@ -154,8 +153,7 @@ public class BossPaintTwoFragment extends Fragment implements BossHomeFragment.R
             leftAxis.setAxisMaximum(value);
             leftAxis.setLabelCount(6, true);
             leftAxis.setAxisMinimum(0f);
-            Legend l = mBarChart.getLegend();
-            l.setEnabled(false);
+            mBarChart.getLegend().setEnabled(false);
             setData(data.size(), data);
         } else {
             ivNoData.setVisibility(View.VISIBLE);

@@ -191,7 +191,7 @@ public class CompanyListActivity extends DataBindingActivity<ActivityComyanyList
     @SuppressLint("InflateParams")
     private void setupEmptyView() {
         emptyView = getLayoutInflater().inflate(R.layout.empty_view, null, false);
-        TextView text = (TextView) emptyView.findViewById(R.id.text);
+        TextView text = emptyView.findViewById(R.id.text);
         text.setText("当前列表为空");
         adapter.setEmptyView(emptyView);
     }
