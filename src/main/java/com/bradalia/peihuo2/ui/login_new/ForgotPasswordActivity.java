@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.apt.ApiFactory;
 import com.bradalia.peihuo2.R;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.base.DataBindingActivity;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;
 import com.bradalia.peihuo2.databinding.ActivityForgotPasswordBinding;
@@ -85,7 +86,7 @@ public class ForgotPasswordActivity extends DataBindingActivity<ActivityForgotPa
 
         // The account type saved on the choose screen selects the endpoint. 0 and 1 have their own
         // calls, and any other value goes to the operator branch.
-        if (SpUtil.getIntDataByKey("LoginAccountType") == 0) {//经销商账号
+        if (SpUtil.getIntDataByKey("LoginAccountType") == C.JINGXIAOSHANG) {//经销商账号
             mCompositeSubscription.add(ApiFactory.modifyPassword(binding.etAccount.getText().toString(), binding.etPassword.getText().toString(), binding.etCode.getText().toString()).subscribe(new SimpleSubscriber<BaseBossModel<Object>>() {
                 @Override
                 public void call(BaseBossModel<Object> model) {
@@ -99,7 +100,7 @@ public class ForgotPasswordActivity extends DataBindingActivity<ActivityForgotPa
                     }
                 }
             }));
-        } else if (SpUtil.getIntDataByKey("LoginAccountType") == 1) {//店长账号
+        } else if (SpUtil.getIntDataByKey("LoginAccountType") == C.BUHUOYUAN) {//店长账号
             mCompositeSubscription.add(ApiFactory.modifyPasswordManager(binding.etAccount.getText().toString(), binding.etPassword.getText().toString(), binding.etCode.getText().toString()).subscribe(new SimpleSubscriber<BaseBossModel<Object>>() {
                 @Override
                 public void call(BaseBossModel<Object> model) {
@@ -131,7 +132,7 @@ public class ForgotPasswordActivity extends DataBindingActivity<ActivityForgotPa
      * 发送验证码
      */
     private void sendCode() {
-        if (SpUtil.getIntDataByKey("LoginAccountType") == 0) {//经销商账号
+        if (SpUtil.getIntDataByKey("LoginAccountType") == C.JINGXIAOSHANG) {//经销商账号
             mCompositeSubscription.add(
                     ApiFactory.sendCode(binding.etAccount.getText().toString()).subscribe(new SimpleSubscriber<BaseBossModel<Object>>() {
 
@@ -181,7 +182,7 @@ public class ForgotPasswordActivity extends DataBindingActivity<ActivityForgotPa
                         }
                     })
             );
-        } else if (SpUtil.getIntDataByKey("LoginAccountType") == 1) {//店长账号
+        } else if (SpUtil.getIntDataByKey("LoginAccountType") == C.BUHUOYUAN) {//店长账号
             mCompositeSubscription.add(
                     ApiFactory.sendCodeManager(binding.etAccount.getText().toString()).subscribe(new SimpleSubscriber<BaseBossModel<Object>>() {
                         @Override

@@ -25,16 +25,16 @@ public class LoginChooseActivity extends DataBindingActivity<ActivityLoginChoose
         binding.ivJingxiaoshang.setOnClickListener(v -> {
                     // ForgotPasswordActivity reads this key to choose its endpoints, so the type
                     // is stored before the login screen opens.
-                    SpUtil.setDataByKey("LoginAccountType", 0);//0  经销商账号
+                    SpUtil.setDataByKey("LoginAccountType", C.JINGXIAOSHANG);//0  经销商账号
                     goLogin();
                 }
         );
         binding.ivBuhuoyuan.setOnClickListener(v -> {
-            SpUtil.setDataByKey("LoginAccountType", 1);//1  店长账号
+            SpUtil.setDataByKey("LoginAccountType", C.BUHUOYUAN);//1  店长账号
             goLogin();
         });
         binding.ivOperator.setOnClickListener(v -> {
-            SpUtil.setDataByKey("LoginAccountType", 2);//2  操作员账号
+            SpUtil.setDataByKey("LoginAccountType", C.YUNWEI);//2  操作员账号
             goLogin();
         });
     }

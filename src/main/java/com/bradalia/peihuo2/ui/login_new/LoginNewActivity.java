@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.BaseActivity;
 import com.bradalia.peihuo2.databinding.ActivityLoginNewBinding;
@@ -28,9 +29,9 @@ public class LoginNewActivity extends BaseActivity<LoginNewPresenter, ActivityLo
 
     @Override
     protected void initView() {
-        if (SpUtil.getIntDataByKey("LoginAccountType") == 0) {
+        if (SpUtil.getIntDataByKey("LoginAccountType") == C.JINGXIAOSHANG) {
             binding.etLoginName.setText(SpUtil.getStringByKey("JINGXIAOSHANG"));
-        } else if (SpUtil.getIntDataByKey("LoginAccountType") == 1) {
+        } else if (SpUtil.getIntDataByKey("LoginAccountType") == C.BUHUOYUAN) {
             binding.etLoginName.setText(SpUtil.getStringByKey("BUHUOYUAN"));
         } else {
             binding.etLoginName.setText(SpUtil.getStringByKey("YUNWEI"));
@@ -106,10 +107,10 @@ public class LoginNewActivity extends BaseActivity<LoginNewPresenter, ActivityLo
     }
 
     public void loginSuccess(int accountType) {
-        if (accountType == 0) {
+        if (accountType == C.JINGXIAOSHANG) {
             // 登录成功后跳转至BOSS版主页面
             startActivity(new Intent(LoginNewActivity.this, MainBossActivity.class));
-        } else if (accountType == 1) {
+        } else if (accountType == C.BUHUOYUAN) {
             // 登录成功后跳转至主页面
             startActivity(new Intent(LoginNewActivity.this, MainActivity.class));
         } else {

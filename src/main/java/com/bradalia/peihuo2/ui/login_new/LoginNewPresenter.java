@@ -2,6 +2,7 @@ package com.bradalia.peihuo2.ui.login_new;
 
 import com.apt.ApiFactory;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.model.new_model.BaseBossModel;
 import com.bradalia.peihuo2.model.new_model.ManagerInfoModel;
 import com.bradalia.peihuo2.model.new_model.ServiceUserModel;
@@ -15,7 +16,7 @@ public class LoginNewPresenter extends LoginNewContract.Presenter {
     public void login(final String username, final String pwd) {
         view.showDialog(-1, false);
 
-        if (SpUtil.getIntDataByKey("LoginAccountType") == 0) {
+        if (SpUtil.getIntDataByKey("LoginAccountType") == C.JINGXIAOSHANG) {
             SpUtil.setDataByKey("JINGXIAOSHANG", username);
             mCompositeSubscription.add(ApiFactory.getLoginBossResult(username, pwd)
                     .subscribe(new SimpleSubscriber<BaseBossModel<SysUserInfoModel>>() {
@@ -35,14 +36,14 @@ public class LoginNewPresenter extends LoginNewContract.Presenter {
                                 SpUtil.setDataByKey("companyId", userModel.getData().getBelongCompanyId());
                                 SpUtil.setUser(userModel.getData());
                                 SpUtil.setDataByKey("token", userModel.getData().getPassword());
-                                view.showDialog(0, true);
+                                view.showDialog(C.JINGXIAOSHANG, true);
                             } else {
                                 view.showMessage(userModel.getMessage());
                                 view.requestError();
                             }
                         }
                     }));
-        } else if (SpUtil.getIntDataByKey("LoginAccountType") == 1) {
+        } else if (SpUtil.getIntDataByKey("LoginAccountType") == C.BUHUOYUAN) {
             SpUtil.setDataByKey("BUHUOYUAN", username);
             mCompositeSubscription.add(ApiFactory.getLoginResult(username, pwd)
                     .subscribe(new SimpleSubscriber<BaseBossModel<ManagerInfoModel>>() {
@@ -63,7 +64,7 @@ public class LoginNewPresenter extends LoginNewContract.Presenter {
                                 SpUtil.setDataByKey("companyId", userModel.getData().getCompanyId());
                                 SpUtil.setDataByKey("managerId", userModel.getData().getManagerId());
                                 SpUtil.setDataByKey("token", userModel.getData().getManagerPassword());
-                                view.showDialog(1, true);
+                                view.showDialog(C.BUHUOYUAN, true);
                             } else {
                                 view.showMessage(userModel.getMessage());
                                 view.requestError();
@@ -89,7 +90,7 @@ public class LoginNewPresenter extends LoginNewContract.Presenter {
                             if ("10000".equals(userModel.getStatus())) {    // 登录成功
                                 SpUtil.setDataByKey("serviceUserId", userModel.getData().getServiceUserid());
                                 SpUtil.setUser(userModel.getData());
-                                view.showDialog(2, true);
+                                view.showDialog(C.YUNWEI, true);
                             } else {
                                 view.showMessage(userModel.getMessage());
                                 view.requestError();

@@ -20,6 +20,7 @@ import com.tencent.android.tpush.XGIOperateCallback;
 import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.android.tpush.XGPushManager;
 import com.bradalia.peihuo2.App;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.DataBindingActivity;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;
@@ -71,7 +72,7 @@ public class MainBossActivity extends DataBindingActivity<ActivityMainBossBindin
                         Log.d("TPush---", "注册成功，设备token为：" + data);
                         SpUtil.setDataByKey("phoneToken", data.toString());
 
-                        mCompositeSubscription.add(ApiFactory.changeTokenIdBoss(((SysUserInfoModel) SpUtil.getUser(0)).getId(), data.toString(),
+                        mCompositeSubscription.add(ApiFactory.changeTokenIdBoss(((SysUserInfoModel) SpUtil.getUser(C.JINGXIAOSHANG)).getId(), data.toString(),
                                 "1", "1", TDevice.getVersionCode() + "")
                                 .subscribe(new SimpleSubscriber<BaseBossModel<Object>>() {
                                     @Override
@@ -159,7 +160,7 @@ public class MainBossActivity extends DataBindingActivity<ActivityMainBossBindin
 
         //开启广播接收
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.android.test.receive.belnero");
+        intentFilter.addAction(C.PUSH_MESSAGE_ACTION);
         registerReceiver(messageReceive, intentFilter);
 
 
@@ -203,7 +204,7 @@ public class MainBossActivity extends DataBindingActivity<ActivityMainBossBindin
             outGoodsFragment = (WebViewFragment) getSupportFragmentManager().findFragmentByTag("outGoodsFragment");
             replenishFragment = (WebViewFragment) getSupportFragmentManager().findFragmentByTag("replenishFragment");
             kesuFragment = (WebViewFragment) getSupportFragmentManager().findFragmentByTag("kesuFragment");
-            position  = savedInstanceState.getInt("HOME_CURRENT_TAB_POSITION");
+            position  = savedInstanceState.getInt(C.HOME_CURRENT_TAB_POSITION);
         }else {
             homeFragment = new BossHomeFragment();
             meFragment = new BossMeFragment();
@@ -289,7 +290,7 @@ public class MainBossActivity extends DataBindingActivity<ActivityMainBossBindin
     }
 
     private void checkNewVersion() {
-        mCompositeSubscription.add(ApiFactory.getNewVersion(1)
+        mCompositeSubscription.add(ApiFactory.getNewVersion(C.VERSIONTYPE)
                 .subscribe(new SimpleSubscriber<BaseBossModel<AppVersion>>() {
                     @Override
                     public void call(BaseBossModel<AppVersion> userAppVersionBaseBossModel) {

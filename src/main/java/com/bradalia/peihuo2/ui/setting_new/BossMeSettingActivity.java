@@ -17,6 +17,7 @@ import com.apt.ApiFactory;
 import com.blankj.utilcode.utils.EmptyUtils;
 import com.tencent.android.tpush.XGPushManager;
 import com.bradalia.peihuo2.App;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.DataBindingActivity;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;
@@ -52,7 +53,7 @@ public class BossMeSettingActivity extends DataBindingActivity<FragmentBossMeSet
         // 邮箱修改
         binding.lyEmail.setOnClickListener(v -> {
             Intent intent = new Intent(BossMeSettingActivity.this, EmailBossChangeActivity.class);
-            intent.putExtra("accountType", 0);
+            intent.putExtra("accountType", C.JINGXIAOSHANG);
             startActivity(intent);
         });
         // 意见反馈
@@ -116,7 +117,7 @@ public class BossMeSettingActivity extends DataBindingActivity<FragmentBossMeSet
     }
     // 检测是否有新版本
     private void upDate() {
-        mCompositeSubscription.add(ApiFactory.getNewVersion(1).subscribe(new SimpleSubscriber<BaseBossModel<AppVersion>>() {
+        mCompositeSubscription.add(ApiFactory.getNewVersion(C.VERSIONTYPE).subscribe(new SimpleSubscriber<BaseBossModel<AppVersion>>() {
             @Override
             public void call(BaseBossModel<AppVersion> appVersionHttpResponse) {
                 if (appVersionHttpResponse.getErrorCode().equals("200")) { // 200是获取服务器端的版本控制信息
@@ -174,7 +175,7 @@ public class BossMeSettingActivity extends DataBindingActivity<FragmentBossMeSet
                     if (ContextCompat.checkSelfPermission(BossMeSettingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(BossMeSettingActivity.this,
-                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
+                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, C.REQUEST_CODE_ASK_WRITE);
                     } else {
                         downloadNewVersion(BossMeSettingActivity.this);
                     }
@@ -246,7 +247,7 @@ public class BossMeSettingActivity extends DataBindingActivity<FragmentBossMeSet
                     Toast.makeText(this, "请打开相关权限", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 123:
+            case C.REQUEST_CODE_ASK_WRITE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     downloadNewVersion(this);
                 }

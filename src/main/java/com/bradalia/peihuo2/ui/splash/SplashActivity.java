@@ -18,6 +18,7 @@ import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 
 import com.belnero.terminal.fc.domainswitch.DomainSwitch;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.BaseActivity;
 import com.bradalia.peihuo2.databinding.ActivitySplashBinding;
@@ -122,11 +123,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
         if (pendingLoginType == -1 && isAppear) {
             loginReady = isAppear;
         } else if (adFinished || pendingLoginType != -1) {
-            if (loginType == 0) {
+            if (loginType == C.JINGXIAOSHANG) {
                 startActivity(new Intent(this, MainBossActivity.class));
-            } else if (loginType == 1) {
+            } else if (loginType == C.BUHUOYUAN) {
                 startActivity(new Intent(this, MainActivity.class));
-            } else if (loginType == 2) {
+            } else if (loginType == C.YUNWEI) {
                 startActivity(new Intent(this, MainServiceActivity.class));
             } else {
                 startActivity(new Intent(this, LoginChooseActivity.class));

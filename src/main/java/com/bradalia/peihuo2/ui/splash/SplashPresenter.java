@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import com.apt.ApiFactory;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.model.new_model.BaseBossModel;
 import com.bradalia.peihuo2.model.new_model.ManagerInfoModel;
 import com.bradalia.peihuo2.model.new_model.ServiceUserModel;
@@ -38,10 +39,10 @@ public class SplashPresenter extends SplashContract.Presenter {
                 }
                 else {
                     try {
-                        if (SpUtil.getIntDataByKey("LoginAccountType") == 0) {
+                        if (SpUtil.getIntDataByKey("LoginAccountType") == C.JINGXIAOSHANG) {
                             mCompositeSubscription.add(
-                                    ApiFactory.autoLoginBoss(((SysUserInfoModel) SpUtil.getUser(0)).getLoginName(),
-                                            ((SysUserInfoModel) SpUtil.getUser(0)).getPassword()) .subscribe(new SimpleSubscriber<BaseBossModel<SysUserInfoModel>>() {
+                                    ApiFactory.autoLoginBoss(((SysUserInfoModel) SpUtil.getUser(C.JINGXIAOSHANG)).getLoginName(),
+                                            ((SysUserInfoModel) SpUtil.getUser(C.JINGXIAOSHANG)).getPassword()) .subscribe(new SimpleSubscriber<BaseBossModel<SysUserInfoModel>>() {
                                         @Override
                                         public void call(BaseBossModel<SysUserInfoModel> sysUserInfoBaseBossModel) {
                                             if (sysUserInfoBaseBossModel.getStatus().equals("400")) {
@@ -52,7 +53,7 @@ public class SplashPresenter extends SplashContract.Presenter {
                                                     SpUtil.setUser(sysUserInfoBaseBossModel.getData());
                                                     SpUtil.setDataByKey("token", sysUserInfoBaseBossModel.getData().getPassword());
                                                 }
-                                                view.autoLoginSuccess(0, false);
+                                                view.autoLoginSuccess(C.JINGXIAOSHANG, false);
                                             }
                                         }
 
@@ -61,10 +62,10 @@ public class SplashPresenter extends SplashContract.Presenter {
                                             view.autoLoginFailed();
                                         }
                                     }));
-                        } else if (SpUtil.getIntDataByKey("LoginAccountType") == 1) {
+                        } else if (SpUtil.getIntDataByKey("LoginAccountType") == C.BUHUOYUAN) {
                             mCompositeSubscription.add(
-                                    ApiFactory.autoLoginManager(((ManagerInfoModel) SpUtil.getUser(1)).getManagerUserid(),
-                                            ((ManagerInfoModel) SpUtil.getUser(1)).getManagerPassword()).subscribe(new SimpleSubscriber<BaseBossModel<ManagerInfoModel>>() {
+                                    ApiFactory.autoLoginManager(((ManagerInfoModel) SpUtil.getUser(C.BUHUOYUAN)).getManagerUserid(),
+                                            ((ManagerInfoModel) SpUtil.getUser(C.BUHUOYUAN)).getManagerPassword()).subscribe(new SimpleSubscriber<BaseBossModel<ManagerInfoModel>>() {
                                         @Override
                                         public void call(BaseBossModel<ManagerInfoModel> managerInfoModel) {
                                             if (managerInfoModel.getStatus().equals("400")) {
@@ -76,7 +77,7 @@ public class SplashPresenter extends SplashContract.Presenter {
                                                     SpUtil.setDataByKey("managerId", managerInfoModel.getData().getManagerId());
                                                     SpUtil.setDataByKey("token", managerInfoModel.getData().getManagerPassword());
                                                 }
-                                                view.autoLoginSuccess(1, false);
+                                                view.autoLoginSuccess(C.BUHUOYUAN, false);
                                             }
                                         }
 
@@ -85,10 +86,10 @@ public class SplashPresenter extends SplashContract.Presenter {
                                             view.autoLoginFailed();
                                         }
                                     }));
-                        } else if (SpUtil.getIntDataByKey("LoginAccountType") == 2) {
+                        } else if (SpUtil.getIntDataByKey("LoginAccountType") == C.YUNWEI) {
                             mCompositeSubscription.add(
-                                    ApiFactory.serviceAutoLogin(((ServiceUserModel) SpUtil.getUser(2)).getServiceUserid(),
-                                            ((ServiceUserModel) SpUtil.getUser(2)).getServicePassword()).subscribe(new SimpleSubscriber<BaseBossModel<ServiceUserModel>>() {
+                                    ApiFactory.serviceAutoLogin(((ServiceUserModel) SpUtil.getUser(C.YUNWEI)).getServiceUserid(),
+                                            ((ServiceUserModel) SpUtil.getUser(C.YUNWEI)).getServicePassword()).subscribe(new SimpleSubscriber<BaseBossModel<ServiceUserModel>>() {
                                         @Override
                                         public void call(BaseBossModel<ServiceUserModel> serviceInfoModelBaseBossModel) {
                                             if (serviceInfoModelBaseBossModel.getStatus().equals("400")) {
@@ -97,7 +98,7 @@ public class SplashPresenter extends SplashContract.Presenter {
                                                 if (serviceInfoModelBaseBossModel.getData() != null) {
                                                     SpUtil.setUser(serviceInfoModelBaseBossModel.getData());
                                                 }
-                                                view.autoLoginSuccess(2, false);
+                                                view.autoLoginSuccess(C.YUNWEI, false);
                                             }
                                         }
 

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.BaseFragment;
 import com.bradalia.peihuo2.databinding.FragmentBossMeBinding;
@@ -39,7 +40,7 @@ public class BossMeFragment extends BaseFragment<BossMePresenter, FragmentBossMe
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             // Requires a stored user of type SysUserInfoModel. After logout the stored user is
             // null, so this path needs a logged-in session.
-            intent.putExtra("url", "Signature/" + ((SysUserInfoModel) SpUtil.getUser(0)).getLoginName() + "/infoAll");
+            intent.putExtra("url", "Signature/" + ((SysUserInfoModel) SpUtil.getUser(C.JINGXIAOSHANG)).getLoginName() + "/infoAll");
             startActivity(intent);
         });
         binding.lyMessage.setOnClickListener(v -> {
@@ -66,7 +67,7 @@ public class BossMeFragment extends BaseFragment<BossMePresenter, FragmentBossMe
         binding.rlOther.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             intent.putExtra("url", "otherInfosforSysuser/index");
-            intent.putExtra("other", "&id=" + ((SysUserInfoModel) SpUtil.getUser(0)).getId());
+            intent.putExtra("other", "&id=" + ((SysUserInfoModel) SpUtil.getUser(C.JINGXIAOSHANG)).getId());
             startActivity(intent);
         });
         binding.rlRepair.setOnClickListener(v -> {

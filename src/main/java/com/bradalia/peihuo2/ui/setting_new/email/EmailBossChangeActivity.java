@@ -2,6 +2,7 @@ package com.bradalia.peihuo2.ui.setting_new.email;
 
 import com.blankj.utilcode.utils.LogUtils;
 import com.blankj.utilcode.utils.RegexUtils;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.R;
 import com.bradalia.peihuo2.base.BaseActivity;
 import com.bradalia.peihuo2.databinding.ActivityNewEmailBinding;
@@ -31,11 +32,11 @@ public class EmailBossChangeActivity extends BaseActivity<EmailBossChangePresent
         // reads the sys user record from getUser(0) and shows email.
         int accountType = SpUtil.getIntDataByKey("LoginAccountType");
         LogUtils.d("accountType is: " + accountType);
-        if (accountType == 1) {    //1: manager
-            ManagerInfoModel infoModel = (ManagerInfoModel) SpUtil.getUser(1);
+        if (accountType == C.BUHUOYUAN) {    //1: manager
+            ManagerInfoModel infoModel = (ManagerInfoModel) SpUtil.getUser(C.BUHUOYUAN);
             binding.tevEmail.setText(infoModel.getManagerEmail());
         } else {
-            SysUserInfoModel infoModel = (SysUserInfoModel) SpUtil.getUser(0);
+            SysUserInfoModel infoModel = (SysUserInfoModel) SpUtil.getUser(C.JINGXIAOSHANG);
             binding.tevEmail.setText(infoModel.getEmail());
         }
     }

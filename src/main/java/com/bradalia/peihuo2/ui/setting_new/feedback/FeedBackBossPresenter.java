@@ -2,6 +2,7 @@ package com.bradalia.peihuo2.ui.setting_new.feedback;
 
 import com.apt.ApiFactory;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.model.new_model.BaseBossModel;
 import com.bradalia.peihuo2.model.new_model.ManagerInfoModel;
 import com.bradalia.peihuo2.model.new_model.ServiceUserModel;
@@ -18,8 +19,8 @@ public class FeedBackBossPresenter extends FeedBackBossContract.Presenter {
         // anything else is service user. Each branch casts the cached record from the matching
         // getUser slot, so the stored type and cached record must agree.
         int accountType = SpUtil.getIntDataByKey("LoginAccountType");
-        if (accountType == 1) {    //1: manager
-            mCompositeSubscription.add(ApiFactory.setFeedBack(content, SpUtil.getStringByKey("BUHUOYUAN"), ((ManagerInfoModel) SpUtil.getUser(1)).getManagerId(), "3")
+        if (accountType == C.BUHUOYUAN) {    //1: manager
+            mCompositeSubscription.add(ApiFactory.setFeedBack(content, SpUtil.getStringByKey("BUHUOYUAN"), ((ManagerInfoModel) SpUtil.getUser(C.BUHUOYUAN)).getManagerId(), "3")
                     .subscribe(new SimpleSubscriber<BaseBossModel<Object>>() {
                         @Override
                         public void call(BaseBossModel<Object> objectBaseBossModel) {
@@ -30,8 +31,8 @@ public class FeedBackBossPresenter extends FeedBackBossContract.Presenter {
                             }
                         }
                     }));
-        } else if (accountType == 0) {
-            mCompositeSubscription.add(ApiFactory.setFeedBack(content, SpUtil.getStringByKey("JINGXIAOSHANG"), ((SysUserInfoModel) SpUtil.getUser(0)).getId(), "3")
+        } else if (accountType == C.JINGXIAOSHANG) {
+            mCompositeSubscription.add(ApiFactory.setFeedBack(content, SpUtil.getStringByKey("JINGXIAOSHANG"), ((SysUserInfoModel) SpUtil.getUser(C.JINGXIAOSHANG)).getId(), "3")
                     .subscribe(new SimpleSubscriber<BaseBossModel<Object>>() {
                         @Override
                         public void call(BaseBossModel<Object> objectBaseBossModel) {
@@ -45,7 +46,7 @@ public class FeedBackBossPresenter extends FeedBackBossContract.Presenter {
         } else {
             // Service users go to a separate endpoint. Its reply is judged by code "10000" and
             // msg, not by errorCode "200" and errMessage.
-            ServiceUserModel modelUser = (ServiceUserModel) SpUtil.getUser(2);
+            ServiceUserModel modelUser = (ServiceUserModel) SpUtil.getUser(C.YUNWEI);
             mCompositeSubscription.add(ApiFactory.serviceSuggest(content, modelUser.getServiceName(), modelUser.getServiceUserid(), "3")
                     .subscribe(new SimpleSubscriber<BaseBossModel<Object>>() {
                         @Override

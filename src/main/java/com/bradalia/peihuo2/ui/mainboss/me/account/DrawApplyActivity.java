@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.apt.ApiFactory;
 import com.bradalia.peihuo2.R;
+import com.bradalia.peihuo2.C;
 import com.bradalia.peihuo2.base.DataBindingActivity;
 import com.bradalia.peihuo2.base.api.SimpleSubscriber;
 import com.bradalia.peihuo2.databinding.ActivityDrawApplyBinding;
@@ -92,7 +93,7 @@ public class DrawApplyActivity extends DataBindingActivity<ActivityDrawApplyBind
             loadingDialog.show();
 
             String amount = binding.etAmount.getText().toString().trim();
-            SysUserInfoModel user = (SysUserInfoModel) SpUtil.getUser(0);
+            SysUserInfoModel user = (SysUserInfoModel) SpUtil.getUser(C.JINGXIAOSHANG);
             // The amount goes out exactly as typed, after trimming, not as the parsed double.
             subscribe = ApiFactory.apply(user.getId(), user.getName(), companyId, amount, id + "")
                     .subscribe(new SimpleSubscriber<BaseBossModel<AccountInfoModel>>() {
