@@ -74,8 +74,8 @@ public class BossMeSettingActivity extends DataBindingActivity<FragmentBossMeSet
             final MyAlertDialog dialog = new MyAlertDialog(BossMeSettingActivity.this).builder("0.85")
                     .setMsg(builder).setContentTextGravity(Gravity.CENTER)
                     .setPositiveTextColor(0xff448aff).setNegativeTextColor(0xffaeaeae).setCancelable(false);
-            dialog.setNegativeButton("取消", v12 -> dialog.dismiss());
-            dialog.setPositiveButton("确定", v1 -> callTel("400-555-0100"));
+            dialog.setNegativeButton("取消", button -> dialog.dismiss());
+            dialog.setPositiveButton("确定", button -> callTel("400-555-0100"));
             dialog.show();
         });
         // 系统更新

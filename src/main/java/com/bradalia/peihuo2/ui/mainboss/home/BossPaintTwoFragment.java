@@ -132,7 +132,7 @@ public class BossPaintTwoFragment extends Fragment implements BossHomeFragment.R
             }
             // Rounds up to a multiple of five, e.g. 23 gives ceil(4.6) * 5 = 25. With six forced
             // labels from 0 this gives whole steps of 5: 0, 5, 10, 15, 20, 25.
-            int value = (int) Math.ceil(maxAmount / (double) 5) * 5;
+            int axisMaximum = (int) Math.ceil(maxAmount / (double) 5) * 5;
 
             XAxis xAxis = mBarChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -144,13 +144,13 @@ public class BossPaintTwoFragment extends Fragment implements BossHomeFragment.R
             // The formatter gets the full list, but only the first five entries get bars.
             xAxis.setValueFormatter(new MyXAxisValueFormatter(data));
             YAxis leftAxis = mBarChart.getAxisLeft();
-            leftAxis.setValueFormatter((value1, axis) -> {
+            leftAxis.setValueFormatter((value, axis) -> {
                 DecimalFormat decimalFormat = new DecimalFormat("##0");
-                return decimalFormat.format(value1) + "件";
+                return decimalFormat.format(value) + "件";
             });
             leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
             leftAxis.setSpaceTop(15);
-            leftAxis.setAxisMaximum(value);
+            leftAxis.setAxisMaximum(axisMaximum);
             leftAxis.setLabelCount(6, true);
             leftAxis.setAxisMinimum(0f);
             mBarChart.getLegend().setEnabled(false);
