@@ -1,7 +1,7 @@
 package com.bradalia.peihuo2.view.search;
 
 /**
- * Both callbacks receive the search text as typed.
+ * OnSearchClick receives the search text as typed, onSearchResult the picked machine's serial.
  */
 public interface IOnSearchClickListener {
     void OnSearchClick(String input);

@@ -70,8 +70,8 @@ public class SettingFragment extends BaseFragment<SettingPresenter, ActivitySett
         binding.tvSetsExits.setOnClickListener(v -> {
             MyAlertDialog exitDialog = new MyAlertDialog(getContext()).builder("0.85")
                     .setMsg("确定退出登录吗？");
-            exitDialog.setNegativeButton("取消", v1 -> exitDialog.dismiss());
-            exitDialog.setPositiveButton("确定", v12 -> {
+            exitDialog.setNegativeButton("取消", button -> exitDialog.dismiss());
+            exitDialog.setPositiveButton("确定", button -> {
                 presenter.loginOut(getContext());
             });
             exitDialog.setCancelable(true);
@@ -110,8 +110,8 @@ public class SettingFragment extends BaseFragment<SettingPresenter, ActivitySett
     public void hasNewVersion(String downUrl, String content) {
         MyAlertDialog exitDialog = new MyAlertDialog(getContext()).builder("0.85")
                 .setMsg("发现新版本，建议您立即更新！");
-        exitDialog.setNegativeButton("下次再说", v1 -> exitDialog.dismiss());
-        exitDialog.setPositiveButton("立即更新", v12 -> {
+        exitDialog.setNegativeButton("下次再说", button -> exitDialog.dismiss());
+        exitDialog.setPositiveButton("立即更新", button -> {
             // Storage permission is requested at runtime only from API 23 on. Older versions grant
             // it at install, so they download directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
