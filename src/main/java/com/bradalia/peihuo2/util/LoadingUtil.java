@@ -24,11 +24,11 @@ public class LoadingUtil {
         int width = wm.getDefaultDisplay().getWidth();
         LayoutInflater inflater = LayoutInflater.from(context);
         View dialogView = inflater.inflate(R.layout.toast_loading, null);
-        LinearLayout layout = (LinearLayout) dialogView.findViewById(R.id.dialog_view);// 加载布局
-        ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progressBar);
+        LinearLayout layout = dialogView.findViewById(R.id.dialog_view);// 加载布局
+        ProgressBar progressBar = dialogView.findViewById(R.id.progressBar);
 
-        TextView tipTextView = (TextView) dialogView.findViewById(R.id.tipTextView);// 提示文字
-        ImageView img = (ImageView) dialogView.findViewById(R.id.img);
+        TextView tipTextView = dialogView.findViewById(R.id.tipTextView);// 提示文字
+        ImageView img = dialogView.findViewById(R.id.img);
         if (type == 0) {
             progressBar.setVisibility(View.VISIBLE);
             img.setVisibility(View.GONE);
