@@ -28,9 +28,9 @@ public class DialogUtils {
      */
     public static Dialog createLinesDialog(Context context, String hint, final SureClickListener sureClickListener) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_editview, null);
-        TextView textCancel = (TextView) view.findViewById(R.id.tv_all_choose);
-        TextView textSure = (TextView) view.findViewById(R.id.tv_confirm);
-        EditText ed = (EditText) view.findViewById(R.id.edit_view_case);
+        TextView textCancel = view.findViewById(R.id.tv_all_choose);
+        TextView textSure = view.findViewById(R.id.tv_confirm);
+        EditText ed = view.findViewById(R.id.edit_view_case);
         final Dialog dialog = new Dialog(context, R.style.loading_dialog);
         dialog.setCanceledOnTouchOutside(false);
         ed.setHint(hint);
