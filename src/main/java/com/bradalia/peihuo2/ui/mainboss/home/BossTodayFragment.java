@@ -38,13 +38,18 @@ public class BossTodayFragment extends Fragment implements BossHomeFragment.Refr
         Bundle b = new Bundle();
         BossTodayFragment fragment = new BossTodayFragment();
         fragment.title = title;
-        if (title.equals("当日销售情况")) {
-            bossHomeFragment.setListenerToday(fragment);
-        } else {
-            bossHomeFragment.setListener(fragment);
-        }
+        fragment.registerWith(bossHomeFragment);
         fragment.setArguments(b);
         return fragment;
+    }
+
+    /** Registers with the home fragment: as the daily listener for "当日销售情况", else as the monthly one. */
+    private void registerWith(BossHomeFragment bossHomeFragment) {
+        if (title.equals("当日销售情况")) {
+            bossHomeFragment.setListenerToday(this);
+        } else {
+            bossHomeFragment.setListener(this);
+        }
     }
 
     @Nullable
@@ -60,11 +65,7 @@ public class BossTodayFragment extends Fragment implements BossHomeFragment.Refr
                 title = savedInstanceState.getString("title");
             }
             // It also registers again with its home fragment, which made new, unshown instances.
-            if (title.equals("当日销售情况")) {
-                ((BossHomeFragment) getParentFragment()).setListenerToday(this);
-            } else {
-                ((BossHomeFragment) getParentFragment()).setListener(this);
-            }
+            registerWith((BossHomeFragment) getParentFragment());
         }
         initView(view);
         return view;

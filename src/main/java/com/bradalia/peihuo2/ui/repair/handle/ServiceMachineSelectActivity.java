@@ -57,12 +57,7 @@ public class ServiceMachineSelectActivity extends DataBindingActivity<ActivitySe
                 // disabled and earlier machine details are cleared so they are not shown for a
                 // different number.
                 if (TextUtils.isEmpty(machineNumStr) || machineNumStr.length() < 10) {
-                    //报修按钮不可用
-                    binding.btnNext.setEnabled(false);
-                    binding.tvMachineCompany.setText("");
-                    binding.tvRoute.setText("");
-                    binding.tvPositionName.setText("");
-                    binding.tvMachineModel.setText("");
+                    clearMachine();
                 } else {
                     // A lookup runs on every edit once the trimmed text reaches 10 characters.
                     queryMachine();
@@ -110,11 +105,7 @@ public class ServiceMachineSelectActivity extends DataBindingActivity<ActivitySe
                     if (!"10000".equals(model.getCode())) {
 
                         showToast(model.getMsg());
-                        binding.btnNext.setEnabled(false);
-                        binding.tvMachineCompany.setText("");
-                        binding.tvRoute.setText("");
-                        binding.tvPositionName.setText("");
-                        binding.tvMachineModel.setText("");
+                        clearMachine();
                         Dialog dialog = LoadingUtil.createLoadingDialog(ServiceMachineSelectActivity.this, "机器编号错误", 1, R.mipmap.fail, false);
                         dialog.show();
                         // The error dialog dismisses itself after one second. The timer is kept in
@@ -152,6 +143,16 @@ public class ServiceMachineSelectActivity extends DataBindingActivity<ActivitySe
     protected void initToolBar() {
         super.initToolBar();
         binding.repairToolBar.toolbarText.setText("客户报修");
+    }
+
+    /** Disables the next button and clears the machine details shown for an earlier number. */
+    private void clearMachine() {
+        //报修按钮不可用
+        binding.btnNext.setEnabled(false);
+        binding.tvMachineCompany.setText("");
+        binding.tvRoute.setText("");
+        binding.tvPositionName.setText("");
+        binding.tvMachineModel.setText("");
     }
 
     @Override

@@ -36,15 +36,20 @@ public class SaleFragment extends Fragment implements HomeFragment.RefreshDataCa
 
         SaleFragment fragment = new SaleFragment();
         fragment.title = title;
-        if (title.equals("当日销售情况")) {
-            context.setListenerToday(fragment);
-        } else {
-            context.setListener(fragment);
-        }
+        fragment.registerWith(context);
         args.putString("title", title);
         fragment.setArguments(args);
         fragment.setTargetFragment(context, 0);
         return fragment;
+    }
+
+    /** Registers with the home fragment: as the daily listener for "当日销售情况", else as the monthly one. */
+    private void registerWith(HomeFragment context) {
+        if (title.equals("当日销售情况")) {
+            context.setListenerToday(this);
+        } else {
+            context.setListener(this);
+        }
     }
 
     /**
@@ -59,12 +64,7 @@ public class SaleFragment extends Fragment implements HomeFragment.RefreshDataCa
         // A page the system brings back keeps its title and registers again with its home fragment.
         title = getArguments().getString("title");
         if (savedInstanceState != null) {
-            HomeFragment home = (HomeFragment) getTargetFragment();
-            if (title.equals("当日销售情况")) {
-                home.setListenerToday(this);
-            } else {
-                home.setListener(this);
-            }
+            registerWith((HomeFragment) getTargetFragment());
         }
         View view = inflater.inflate(getLayoutId(), container, false);
         initView(view);
